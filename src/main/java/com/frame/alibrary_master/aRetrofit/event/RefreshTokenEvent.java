@@ -1,0 +1,9 @@
+package com.frame.alibrary_master.aRetrofit.event;
+
+/**
+ * 刷新TokenEvent
+ */
+
+public class RefreshTokenEvent {
+
+}

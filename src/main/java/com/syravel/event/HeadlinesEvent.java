@@ -1,0 +1,7 @@
+package com.syravel.event;
+
+/**
+ * Empty marker event; only its type matters to subscribers.
+ */
+public class HeadlinesEvent {
+}

@@ -1,0 +1,86 @@
+package com.syravel.issue.view;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.frame.alibrary_master.aView.mvp.MvpActivity;
+import com.frame.alibrary_master.aView.mvp.inject.ViewModule;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.syravel.issue.R;
+import com.syravel.issue.R2;
+import com.syravel.issue.inject.DaggerAppComponent;
+import com.syravel.issue.presenter.IssuePresenter;
+
+import java.util.List;
+
+/**
+ * The router opens this screen by this exact path string.
+ */
+@Route(path = "/issue/IssueActivity")
+public class IssueActivity extends MvpActivity<IssuePresenter> {
+
+    @BindView(R2.id.rcy_image_container)
+    public RecyclerView rcy_image_container;
+
+    @BindView(R2.id.et_content)
+    public EditText et_content;
+
+
+    @Override
+    public int layoutId() {
+        return R.layout.issue_activity_home;
+    }
+
+    @Override
+    public void initUiAndListener() {
+        super.initUiAndListener();
+    }
+
+    /**
+     * Builds the component with this activity as the view and injects the presenter. This must
+     * happen before presenter() is used.
+     */
+    @Override
+    public void initComponent() {
+        DaggerAppComponent.builder()
+                .viewModule(new ViewModule(this))
+                .build()
+                .inject(this);
+    }
+
+    /**
+     * Request code for the image picker. Only results carrying this code are handled in
+     * onActivityResult.
+     */
+    public static final int ADD_ISSUE_IMAGE = 1;
+
+    @OnClick({ R2.id.tv_issue_start})
+    void OnClick(View view){
+        // Only the submit button is bound to this handler, so this check only filters other
+        // callers.
+        if (view.getId() == R.id.tv_issue_start) {
+            presenter().submitRequest();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 图片选择结果回调
+        if (resultCode == RESULT_OK && requestCode == ADD_ISSUE_IMAGE) {
+            // Reached only for a successful pick with the image request code. Cancelled or
+            // unrelated results are ignored.
+            List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
+
+            presenter().updateImageList(images);
+
+        }
+    }
+}

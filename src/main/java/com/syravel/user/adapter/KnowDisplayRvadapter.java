@@ -1,0 +1,83 @@
+package com.syravel.user.adapter;
+
+import android.view.View;
+
+import com.frame.alibrary_master.aAdapter.IHolder;
+import com.frame.alibrary_master.aAdapter.base.BaseRvAdapter;
+import com.frame.alibrary_master.aManager.ToastManager;
+import com.frame.alibrary_master.aRetrofit.RetrofitResult;
+import com.frame.alibrary_master.aRetrofit.Status;
+import com.frame.alibrary_master.aRetrofit.callback.RetrofitCallback;
+import com.frame.alibrary_master.aView.IBaseView;
+import com.syravel.api.UserApi;
+import com.syravel.common.utils.DateUtil;
+import com.syravel.common.utils.DisplayHelper;
+import com.syravel.common.window.callback.OnDialogConfirmCallback;
+import com.syravel.model.QuestionModel;
+import com.syravel.user.R;
+import com.syravel.user.presenter.QAPresenter;
+import com.syravel.user.view.QAFragment;
+
+import javax.inject.Inject;
+
+/**
+ * Shows the user's own questions. Each row has a delete button that asks for confirmation first.
+ */
+public class KnowDisplayRvadapter extends BaseRvAdapter<QuestionModel, QAFragment> {
+    @Inject
+    public KnowDisplayRvadapter(IBaseView baseView) {
+        super(baseView);
+    }
+
+    @Override
+    public int layoutId() {
+        return R.layout.item_know_list;
+    }
+
+    @Override
+    public void onBindItemViewHolder(IHolder viewHolder, int position) {
+        QuestionModel model = getItem(position);
+        // The avatar loads with the fragment's context; model.getUser() must not be null here.
+        DisplayHelper.loadGlide(getBindView().getContext(), model.getUser().getHeadImgUrl(), viewHolder.getItemView().findViewById(R.id.iv_image));
+        viewHolder.setText(R.id.tv_name,model.getUser().getNickName());
+        viewHolder.setText(R.id.tv_time,DateUtil.converTime(model.getCreateTime()));
+        viewHolder.setText(R.id.tv_question,model.getContent());
+        // A new listener is set on every bind and replaces the one left from the row's previous
+        // item.
+        viewHolder.getItemView().findViewById(R.id.tv_delete).setOnClickListener(new View.OnClickListener() {
+            // The dialog is shared through the presenter, so title, content and confirm callback
+            // are reset on every click before it is shown.
+            @Override
+            public void onClick(View v) {
+                ((QAPresenter) getBindView().presenter()).simpleDialog.setTitle("提示");
+                ((QAPresenter) getBindView().presenter()).simpleDialog.setContent("删除信息，将不会再展示，确认是否删除");
+                ((QAPresenter) getBindView().presenter()).simpleDialog.setOnDialogConfirmCallback(new OnDialogConfirmCallback() {
+                    @Override
+                    public void onConfirm() {
+                        // The row is removed only after the server confirms the delete. On failure
+                        // the server message is toasted and the list stays unchanged.
+                        UserApi.solutionDelete(model.getId(), new RetrofitCallback() {
+                            @Override
+                            public void onComplete(RetrofitResult result) {
+                                if (result.status == Status.SUCCESS) {
+                                    // 绑定时的位置可能已因之前的删除而失效，按对象查找当前位置
+                                    int index = getList().indexOf(model);
+                                    // A negative index means the item is already gone, so it is
+                                    // never removed twice.
+                                    if (index >= 0) {
+                                        getList().remove(index);
+                                        notifyItemRemoved(index);
+                                    }
+                                } else {
+                                    ToastManager.toast(result.showMsg);
+                                }
+                            }
+                        });
+                    }
+                });
+                ((QAPresenter) getBindView().presenter()).simpleDialog.show();
+            }
+        });
+    }
+
+}
