@@ -7,6 +7,7 @@ import com.frame.alibrary_master.aManager.utils.ZipUtils;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -110,7 +111,26 @@ public class RetrofitRequest {
         return call;
     }
 
+    /**
+     * Sends one "file" part per path, zipped as in upload, then the JSON part with the header
+     * fields.
+     */
     public static Call uploadMulti(RetrofitService service, String url, List<String> paths, Object param, Callback callback) {
-        return null;
+        Map<String, RequestBody> map = new LinkedHashMap<>();
+        for (int i = 0; i < paths.size(); i++) {
+            File file = new File(ARetrofit.isZip ? ZipUtils.zipImage(paths.get(i)) : paths.get(i));
+            // The part name carries the file name; the index keeps files of the same name apart.
+            map.put("file\"; filename=\"" + i + "_" + file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file));
+        }
+
+        Map params = AManager.getApp().aRetrofitHeader();
+        params.put("file", param);
+        map.put("param", RequestBody.create(MediaType.parse("application/json"), GsonUtils.objectToJson(params)));
+
+        Call<ResponseBody> call = service.uploadFiles(url, map);
+        call.enqueue(callback);
+        Logger.d("Retrofit uploadMulti请求的路径：" + url);
+        Logger.d("Retrofit uploadMulti请求的JSON：" + GsonUtils.objectToJson(params));
+        return call;
     }
 }

@@ -35,7 +35,7 @@ public interface RetrofitService {
 
     @Multipart
     @POST
-    Call<ResponseBody> uploadFiles(@Url String url, @PartMap Map<String, MultipartBody.Part> map);
+    Call<ResponseBody> uploadFiles(@Url String url, @PartMap Map<String, RequestBody> map);
 
     @GET
     Call<ResponseBody> download(@Url String string);

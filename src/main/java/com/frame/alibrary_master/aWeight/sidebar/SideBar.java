@@ -32,7 +32,7 @@ public class SideBar extends View {
 
     private List<String> letters = new ArrayList<>();
 
-    private int size = DensityUtils.dp2px(getContext(), 20);
+    private int size = DensityUtils.dp2px(20);
 
 
     public void setLetters(List<String> letters) {

@@ -1,0 +1,19 @@
+package com.frame.alibrary_master.aWeight.citypickerview.widget.wheel;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * The wheel that the wheel listeners report on.
+ */
+public class WheelView extends View {
+
+    public WheelView(Context context) {
+        super(context);
+    }
+
+    public WheelView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
