@@ -28,7 +28,7 @@ for scope_dir in $T/aars/*; do
         fi
         for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
             # exit code 11: the jar holds nothing outside META-INF
-            [ -f "$jar" ] && { unzip -q -o "$jar" -d "$out" -x 'META-INF/*' || [ $? -eq 11 ]; }
+            [ -f "$jar" ] && { unzip -qq -o "$jar" -d "$out" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]; }
         done
         if [ "$scope" != test ] && [ -f "$dir/AndroidManifest.xml" ]; then
             if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
