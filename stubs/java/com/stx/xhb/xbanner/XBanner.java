@@ -67,7 +67,7 @@ public class XBanner extends FrameLayout {
     }
 
     public interface XBannerAdapter {
-        /** view is the page's ImageView; model is data item position. */
+        /** view is the page's ImageView; model is the data item at position. */
         void loadBanner(XBanner banner, Object model, View view, int position);
     }
 
