@@ -3,7 +3,8 @@
  * 3.0.0 is AndroidX-only, so this is a small working replacement written from the app's calls: a
  * segmented row of TextView tabs from a title array. Tapping a tab makes it current and tells the
  * OnTabSelectListener; setCurrentTab moves the mark without telling it. The current segment is
- * filled blue with white text, the others show blue text inside the blue frame.
+ * filled blue with white text, the others show blue text inside the blue frame. showDot puts a
+ * small red dot after a tab's title, hideMsg takes it away.
  */
 package com.flyco.tablayout;
 
@@ -82,6 +83,18 @@ public class SegmentTabLayout extends LinearLayout {
     public void setCurrentTab(int currentTab) {
         this.currentTab = currentTab;
         markTab();
+    }
+
+    public void showDot(int position) {
+        GradientDrawable dot = new GradientDrawable();
+        dot.setShape(GradientDrawable.OVAL);
+        dot.setColor(Color.RED);
+        dot.setBounds(0, 0, dp(6), dp(6));
+        ((TextView) getChildAt(position)).setCompoundDrawables(null, null, dot, null);
+    }
+
+    public void hideMsg(int position) {
+        ((TextView) getChildAt(position)).setCompoundDrawables(null, null, null, null);
     }
 
     private void markTab() {
