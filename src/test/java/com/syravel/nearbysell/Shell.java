@@ -1,0 +1,111 @@
+package com.syravel.nearbysell;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.syravel.common.user.UserManager;
+import com.syravel.common.user.UserModel;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Test helpers: the app as the launcher starts it, taps, waits and where ARouter went. */
+public final class Shell {
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
+    private Shell() {
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the activity the manifest names as launcher, as the home screen would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T launch() {
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+            started.add(controller);
+            idle();
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Destroys what launch() started, so no old screen stays subscribed to events. */
+    public static void destroyAll() {
+        for (ActivityController<?> controller : started) controller.pause().stop().destroy();
+        started.clear();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A tap; idling afterwards lets ButterKnife's debouncing accept the next one. */
+    public static void click(View view) {
+        assertTrue(view.performClick());
+        idle();
+    }
+
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Logs a user in as the server's wechatAuth answer would. */
+    public static UserModel login(String token) {
+        UserModel user = new Gson().fromJson("{\"id\":7,\"token\":\"" + token + "\",\"nickName\":\"Ann\",\"roleId\":2}", UserModel.class);
+        UserManager.login(user);
+        return user;
+    }
+
+    public static boolean inBuild(String className) {
+        try {
+            Class.forName(className);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    /**
+     * The last navigation asked for path: it opened className when that screen's module is in
+     * the build, else ARouter found no route for the path and opened nothing.
+     */
+    public static void assertRouted(String path, String className) {
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        if (inBuild(className)) {
+            assertEquals(className, next.getComponent().getClassName());
+        } else {
+            assertNull(next);
+            List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("ARouter");
+            ShadowLog.LogItem last = logs.get(logs.size() - 1);
+            assertEquals(Log.WARN, last.type);
+            assertEquals("No route for " + path, last.msg);
+            ShadowLog.clear();
+        }
+    }
+}
