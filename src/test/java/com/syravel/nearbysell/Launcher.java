@@ -28,7 +28,7 @@ import java.net.Socket;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launcher {
     /** The stand-in server's main class (stubs/server); -Dnearby.serverMain names another. */
-    private static final String SERVER_MAIN = System.getProperty("nearby.serverMain", "com.syravel.server.StubServer");
+    private static final String SERVER_MAIN = System.getProperty("nearby.serverMain", "stubserver.StubServer");
 
     @Test
     public void start() throws Exception {

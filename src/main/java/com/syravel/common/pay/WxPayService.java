@@ -46,8 +46,9 @@ public class WxPayService {
 
     /**
      * Places the order with the server (PayApi.wxUnifiedOrder) and has WeChat pay the signed order
-     * it answers: {appid, partnerid, prepayid, package, noncestr, timestamp, sign}. The shown
-     * loadingDialog is dismissed when the server answers; nothing is paid once the view has gone.
+     * it answers, whose fields are named as PayReq's (appId, partnerId, prepayId, packageValue,
+     * nonceStr, timeStamp, sign). The shown loadingDialog is dismissed when the server answers;
+     * nothing is paid once the view has gone.
      */
     public void pay(final IMvpView view, final LoadingDialog loadingDialog, int billType, String orderCode, String tradeType) {
         loadingDialog.setCall(PayApi.wxUnifiedOrder(billType, orderCode, tradeType, new RetrofitCallback<Map<String, String>>() {
@@ -57,12 +58,12 @@ public class WxPayService {
                 if (view.presenter() == null || !view.presenter().isNotEmptyView()) return;
                 if (result.status == Status.SUCCESS) {
                     PayReq req = new PayReq();
-                    req.appId = result.data.get("appid");
-                    req.partnerId = result.data.get("partnerid");
-                    req.prepayId = result.data.get("prepayid");
-                    req.packageValue = result.data.get("package");
-                    req.nonceStr = result.data.get("noncestr");
-                    req.timeStamp = result.data.get("timestamp");
+                    req.appId = result.data.get("appId");
+                    req.partnerId = result.data.get("partnerId");
+                    req.prepayId = result.data.get("prepayId");
+                    req.packageValue = result.data.get("packageValue");
+                    req.nonceStr = result.data.get("nonceStr");
+                    req.timeStamp = result.data.get("timeStamp");
                     req.sign = result.data.get("sign");
                     if (!api.sendReq(req)) ToastManager.toast("微信支付失败");
                 } else {
