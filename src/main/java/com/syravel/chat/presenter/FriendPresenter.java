@@ -3,6 +3,7 @@ package com.syravel.chat.presenter;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
+import com.frame.alibrary_master.aManager.EventManager;
 import com.frame.alibrary_master.aManager.ToastManager;
 import com.frame.alibrary_master.aRetrofit.RetrofitResult;
 import com.frame.alibrary_master.aRetrofit.Status;
@@ -15,6 +16,7 @@ import com.syravel.api.ChatApi;
 import com.syravel.chat.adapter.FriendlistRvadapter;
 import com.syravel.chat.model.FriendlistModel;
 import com.syravel.chat.view.FriendFragment;
+import com.syravel.event.ChatNewsEvent;
 
 import javax.inject.Inject;
 
@@ -65,6 +67,8 @@ public class FriendPresenter extends MvpPresenter<FriendFragment> {
                         }else {
                             getView().tv_newscount.setVisibility(View.GONE);
                         }
+                        // The same count goes to the chat tab's dot and the main screen's badge.
+                        EventManager.post(new ChatNewsEvent(result.data.getWaitReadMsgCount()));
                         // Both the refresh and the load-more indicators are closed on success and
                         // on failure, so neither spinner is left running after a response.
                         getView().refresh.finishRefresh();

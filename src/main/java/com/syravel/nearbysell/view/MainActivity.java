@@ -21,6 +21,7 @@ import com.frame.alibrary_master.aRetrofit.event.RefreshTokenEvent;
 import com.frame.alibrary_master.aView.mvp.MvpActivity;
 import com.frame.alibrary_master.aView.mvp.inject.ViewModule;
 import com.syravel.common.user.UserManager;
+import com.syravel.event.ChatNewsEvent;
 import com.syravel.nearbysell.R;
 import com.syravel.nearbysell.inject.DaggerAppComponent;
 import com.syravel.nearbysell.presenter.MainPresenter;
@@ -131,6 +132,13 @@ public class MainActivity extends MvpActivity<MainPresenter> {
         ARouter.getInstance().build("/user/WxLoginActivity").navigation();
         //退出融云
         RongIM.getInstance().logout();
+    }
+
+    //新好友请求数
+    @Subscribe
+    public void onEvent(ChatNewsEvent event) {
+        tv_newchat.setVisibility(event.getNumber() != 0 ? View.VISIBLE : View.GONE);
+        tv_newchat.setText(event.getNumber() + "");
     }
 
     //推出登陆事件
