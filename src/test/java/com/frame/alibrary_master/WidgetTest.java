@@ -82,8 +82,10 @@ public class WidgetTest extends FwTest {
             sideBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, touch[0], 1, touch[1], 0));
         assertEquals(Arrays.asList("B", "C", ""), letters);
 
-        StatePageView page = new StatePageView(activity, null) {{ addView(new View(activity)); onFinishInflate(); }};
+        final View content = new View(activity);
+        StatePageView page = new StatePageView(activity, null) {{ addView(content); onFinishInflate(); }};
         assertShown(page, LoadingView.class);
+        assertEquals(View.GONE, content.getVisibility());
         page.showEmptyPage("nothing");
         assertShown(page, EmptyView.class);
         assertEquals("nothing", ((TextView) page.findViewById(R.id.msg)).getText().toString());
@@ -92,6 +94,7 @@ public class WidgetTest extends FwTest {
         assertEquals("broken", ((TextView) page.findViewById(R.id.message)).getText().toString());
         page.showSucceePage();
         assertShown(page, null);
+        assertEquals(View.VISIBLE, content.getVisibility());
         assertTrue(page.isShowSuccess);
 
         View pageView = new View(activity);

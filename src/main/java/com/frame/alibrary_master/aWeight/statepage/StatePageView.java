@@ -20,9 +20,9 @@ public class StatePageView extends FrameLayout {
 
     private View getContentView() {
         if (contentView == null) {
-            // The fourth child is treated as content and cached after the first non-null lookup;
-            // until it exists, the show methods skip it.
-            this.contentView = getChildAt(3);
+            // The first child, from the XML, is the content; it is cached after the first non-null
+            // lookup, and until it exists the show methods skip it.
+            this.contentView = getChildAt(0);
         }
         return contentView;
     }
