@@ -11,7 +11,6 @@ import com.frame.alibrary_master.aManager.EventManager;
 import com.frame.alibrary_master.aRetrofit.RetrofitResult;
 import com.frame.alibrary_master.aRetrofit.callback.RetrofitCallback;
 import com.frame.alibrary_master.aRetrofit.event.LoginOutEvent;
-import com.sun.net.httpserver.HttpServer;
 import com.syravel.api.UserApi;
 import com.syravel.common.user.UserManager;
 import com.syravel.nearbysell.view.MainActivity;
@@ -27,11 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.BindException;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
+import stubserver.StubServer;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -110,7 +106,7 @@ public class MainActivityTest {
         assertEquals("expired-token", header.get("token"));
         assertFalse(AManager.getApp().aRetrofitHeader().containsKey("param"));
 
-        HttpServer server = expiredTokenServer();
+        StubServer server = StubServer.start(StubServer.defaultPort()); // answers an unknown token with code 2
         try {
             final boolean[] completed = {false};
             UserApi.getToken(new RetrofitCallback<Object>() {
@@ -124,29 +120,7 @@ public class MainActivityTest {
             assertRouted("/user/WxLoginActivity", LOGIN);
             assertFalse(main.isFinishing());
         } finally {
-            if (server != null) server.stop(0);
-        }
-    }
-
-    /**
-     * Until the stand-in server runs on 127.0.0.1:8888 (which answers an unknown token with code
-     * 2), a bare server there answers every request so.
-     */
-    private static HttpServer expiredTokenServer() throws IOException {
-        try {
-            HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8888), 0);
-            server.createContext("/", exchange -> {
-                byte[] body = "{\"code\":2,\"msg\":\"token expired\"}".getBytes(StandardCharsets.UTF_8);
-                exchange.getResponseHeaders().add("Content-Type", "application/json");
-                exchange.sendResponseHeaders(200, body.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(body);
-                }
-            });
-            server.start();
-            return server;
-        } catch (BindException e) {
-            return null;
+            server.stop();
         }
     }
 
