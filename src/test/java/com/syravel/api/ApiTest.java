@@ -2,6 +2,7 @@ package com.syravel.api;
 
 import android.graphics.Bitmap;
 
+import com.frame.alibrary_master.RetrofitTest;
 import com.frame.alibrary_master.aRetrofit.RetrofitRequest;
 import com.frame.alibrary_master.aRetrofit.RetrofitResult;
 import com.frame.alibrary_master.aRetrofit.Status;
@@ -47,7 +48,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -336,9 +337,9 @@ public class ApiTest {
         assertFalse(alipay.showMsg.isEmpty());
     }
 
-    /** Native graphics: DownloadCallback adds the saved image to the gallery, which decodes it. */
+    /** DownloadCallback adds the saved image to the gallery, shadowed as in the framework's test. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = RetrofitTest.GalleryShadow.class)
     public void fileApiUploadsFilesWhoseUrlsDownloadSavesBack() throws Exception {
         byte[][] bytes = {png(0xffff0000), png(0xff0000ff)};
         File[] files = {new File(app().getCacheDir(), "red.png"), new File(app().getCacheDir(), "blue.png")};

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.config.ConfigurationRegistry;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,11 +22,11 @@ import java.net.Socket;
 /**
  * Runs the app in its host (the README's start command): starts the stand-in server when its class
  * is on the class path, opens the manifest's launcher activity, prints what the screen shows and
- * saves it to target/screenshot.png. Not a test (the name keeps it out of plain runs):
- * mvn -q test -Dtest=Launcher -Dsurefire.failIfNoSpecifiedTests=false
+ * saves it to target/screenshot.png when native graphics are on (-Drobolectric.graphicsMode=NATIVE;
+ * the pinned native runtime has them for Linux x86_64). Not a test (the name keeps it out of plain
+ * runs): mvn -q test -Dtest=Launcher -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launcher {
     /** The stand-in server's main class (stubs/server); -Dnearby.serverMain names another. */
     private static final String SERVER_MAIN = System.getProperty("nearby.serverMain", "stubserver.StubServer");
@@ -41,6 +42,7 @@ public class Launcher {
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + activity.getClass().getName());
         print(root, "");
+        if (ConfigurationRegistry.get(GraphicsMode.Mode.class) != GraphicsMode.Mode.NATIVE) return;
         Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(shot));
         File png = new File("target/screenshot.png");
