@@ -98,18 +98,18 @@ public final class DaggerAppComponent implements AppComponent {
     // graph.
     this.issuePresenterMembersInjector =
         IssuePresenter_MembersInjector.create(
-                MembersInjectors.<IssuePresenter>noOp(), imageAdapterProvider,loadingDialogProvider);
+                MembersInjectors.noOp(), imageAdapterProvider,loadingDialogProvider);
     // Unscoped presenter provider: every get() builds a fresh presenter and fills its fields.
     this.issuePresenterProvider =
         IssuePresenter_Factory.create(
             issuePresenterMembersInjector, provideBaseViewProvider);
     this.mvpActivityMembersInjector =
         MvpActivity_MembersInjector.create(
-            MembersInjectors.<MvpActivity<IssuePresenter>>noOp(), issuePresenterProvider);
+            MembersInjectors.noOp(), issuePresenterProvider);
     // IssueActivity declares no injected fields of its own; injection only covers what MvpActivity
     // declares, which receives the presenter provider.
     this.issueActivityMembersInjector =
-        MembersInjectors.<IssueActivity, MvpActivity<IssuePresenter>>delegatingTo(
+        MembersInjectors.<IssueActivity>delegatingTo(
             mvpActivityMembersInjector);
     this.houseTypePopProvider =
         HouseTypePop_Factory.create(MembersInjectors.<HouseTypePop>noOp(), provideBaseViewProvider);
@@ -123,7 +123,7 @@ public final class DaggerAppComponent implements AppComponent {
     // dialog.
     this.rentingIssuePresenterMembersInjector =
         RentingIssuePresenter_MembersInjector.create(
-            MembersInjectors.<RentingIssuePresenter>noOp(),
+            MembersInjectors.noOp(),
             houseTypePopProvider,
             rentingTypePopProvider,
             imageAdapterProvider,
@@ -134,39 +134,39 @@ public final class DaggerAppComponent implements AppComponent {
             rentingIssuePresenterMembersInjector, provideBaseViewProvider);
     this.mvpActivityMembersInjector1 =
         MvpActivity_MembersInjector.create(
-            MembersInjectors.<MvpActivity<RentingIssuePresenter>>noOp(),
+            MembersInjectors.noOp(),
             rentingIssuePresenterProvider);
     this.rentingIssueActivityMembersInjector =
-        MembersInjectors.<RentingIssueActivity, MvpActivity<RentingIssuePresenter>>delegatingTo(
+        MembersInjectors.<RentingIssueActivity>delegatingTo(
             mvpActivityMembersInjector1);
     this.secondHandIssuePresenterMembersInjector =
         SecondHandIssuePresenter_MembersInjector.create(
-            MembersInjectors.<SecondHandIssuePresenter>noOp(), imageAdapterProvider,loadingDialogProvider);
+            MembersInjectors.noOp(), imageAdapterProvider,loadingDialogProvider);
     this.secondHandIssuePresenterProvider =
         SecondHandIssuePresenter_Factory.create(
             secondHandIssuePresenterMembersInjector, provideBaseViewProvider);
     this.mvpActivityMembersInjector2 =
         MvpActivity_MembersInjector.create(
-            MembersInjectors.<MvpActivity<SecondHandIssuePresenter>>noOp(),
+            MembersInjectors.noOp(),
             secondHandIssuePresenterProvider);
     this.secondHandIssueActivityMembersInjector =
         MembersInjectors
-            .<SecondHandIssueActivity, MvpActivity<SecondHandIssuePresenter>>delegatingTo(
+            .<SecondHandIssueActivity>delegatingTo(
                 mvpActivityMembersInjector2);
     // The problem presenter needs only a loading dialog; it has no image adapter.
     this.problemIssuePresenterMembersInjector =
         ProblemIssuePresenter_MembersInjector.create(
-            MembersInjectors.<ProblemIssuePresenter>noOp(),loadingDialogProvider);
+            MembersInjectors.noOp(),loadingDialogProvider);
     this.problemIssuePresenterProvider =
         ProblemIssuePresenter_Factory.create(
             problemIssuePresenterMembersInjector, provideBaseViewProvider);
     this.mvpActivityMembersInjector3 =
         MvpActivity_MembersInjector.create(
-            MembersInjectors.<MvpActivity<ProblemIssuePresenter>>noOp(),
+            MembersInjectors.noOp(),
             problemIssuePresenterProvider);
     this.problemIssueActivityMembersInjector =
         MembersInjectors
-            .<ProblemIssueActivity, MvpActivity<ProblemIssuePresenter>>delegatingTo(
+            .<ProblemIssueActivity>delegatingTo(
                 mvpActivityMembersInjector3);
   }
 
