@@ -99,6 +99,7 @@ public class IssuePresenter extends MvpPresenter<IssueActivity> {
             @Override
             public void deleteImage(int position) {
                 strings.remove(position);
+                localMedia.remove(position);
                 imageAdapter.updateList(strings);
                 // Exactly 9 hides the add tile, matching the picker's maxSelectNum(9); fewer shows
                 // it again.

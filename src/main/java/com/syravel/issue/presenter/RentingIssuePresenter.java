@@ -116,6 +116,7 @@ public class RentingIssuePresenter extends MvpPresenter<RentingIssueActivity> {
             public void deleteImage(int pos) {
                 // pos indexes strings, which is null until updateImageList has run.
                 strings.remove(pos);
+                localMedia.remove(pos);
                 imageAdapter.updateList(strings);
                 if (strings.size() != 9) {
                     wrapRecyclerAdapter.addFooterView(footView);
@@ -274,7 +275,7 @@ public class RentingIssuePresenter extends MvpPresenter<RentingIssueActivity> {
                 new RetrofitCallback() {
                     @Override
                     public void onComplete(RetrofitResult result) {
-                        if (isNotEmptyView())
+                        if (isNotEmptyView()) {
                             if (result.status == Status.SUCCESS) {
                                 ToastManager.toast("发布成功");
                                 EventManager.post(new RentinglssueEvent());
@@ -282,6 +283,8 @@ public class RentingIssuePresenter extends MvpPresenter<RentingIssueActivity> {
                             } else {
                                 ToastManager.toast(result.showMsg);
                             }
+                            loadingDialog.dismiss();
+                        }
                     }
                 }));
 

@@ -92,6 +92,7 @@ public class SecondHandIssuePresenter extends MvpPresenter<SecondHandIssueActivi
             public void deleteImage(int pos) {
                 // pos indexes strings, so updateImageList must have run first.
                 strings.remove(pos);
+                localMedia.remove(pos);
                 imageAdapter.updateList(strings);
                 if (strings.size() != 9) {
                     wrapRecyclerAdapter.addFooterView(footView);
