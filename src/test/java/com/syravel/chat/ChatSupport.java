@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -15,17 +17,15 @@ import com.syravel.api.UserApi;
 import com.syravel.chat.view.ChatFragment;
 import com.syravel.chat.view.ConversationActivity;
 import com.syravel.common.user.UserManager;
+import com.syravel.community.view.CommunityFragment;
+import com.syravel.community.view.TenantsFragment;
+import com.syravel.community.view.UsedFragment;
 import com.syravel.common.user.UserModel;
-import com.syravel.event.ChatEvent;
-import com.syravel.model.RentingBeasResponse;
-import com.syravel.model.RentingModel;
 import com.syravel.nearbysell.view.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-
-import io.rong.imkit.RongIM;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,19 +85,6 @@ final class ChatSupport {
         UserManager.login(me);
     }
 
-    /** The used (type 1) or rent (type 2) item with this content, from the community lists. */
-    static RentingModel item(int type, String content) throws Exception {
-        Result<RentingBeasResponse> cb = new Result<RentingBeasResponse>() {
-        };
-        for (RentingModel model : await(cb, c -> {
-            if (type == 1) CommunityApi.secondHandList(1, c);
-            else CommunityApi.tenementList(1, c);
-        }).data.getPageData().getDataList()) {
-            if (model.getContent().equals(content)) return model;
-        }
-        throw new AssertionError(content);
-    }
-
     static ChatFragment chatTab(MainActivity main) {
         click(main.rl_chat);
         return child(main.getSupportFragmentManager(), ChatFragment.class);
@@ -127,13 +114,15 @@ final class ChatSupport {
         return toast == null ? null : ((TextView) toast.getView()).getText().toString();
     }
 
-    /** Opens the chat about an item as the community lists do on a tap (type 1 used, 2 rent). */
-    static ConversationActivity chatAbout(Activity from, int type, RentingModel model) throws Exception {
-        RongIM.getInstance().startPrivateChat(from, model.getUserId() + "", model.getUser().getNickName());
-        ChatEvent.type = type;
-        ChatEvent.userId = model.getUserId();
-        ChatEvent.userName = model.getUser().getNickName();
-        ChatEvent.rentingModel = model;
+    /** Taps the newest item of the community's used (type 1) or tenants (type 2) list. */
+    static ConversationActivity chatAbout(MainActivity main, int type) throws Exception {
+        click(main.rl_community);
+        FragmentManager manager = main.getSupportFragmentManager();
+        click(((ViewGroup) child(manager, CommunityFragment.class).mTab.getChildAt(0)).getChildAt(type == 1 ? 1 : 3));
+        RecyclerView list = type == 1 ? child(manager, UsedFragment.class).rc_usedlist
+                : child(manager, TenantsFragment.class).rc_tenantslist;
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        click(list.findViewHolderForAdapterPosition(0).itemView);
         return next();
     }
 

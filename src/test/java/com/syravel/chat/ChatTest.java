@@ -116,8 +116,9 @@ public class ChatTest {
                 9900, 5000, "Elm St", "5550100", cb));
         signUp();
         MainActivity main = launch();
-        ConversationActivity chat = chatAbout(main, 1, item(1, content));
+        ConversationActivity chat = chatAbout(main, 1);
         assertEquals("商品详情", text(chat, R.id.tv_title));
+        assertEquals(content, text(chat, R.id.tv_txt));
         assertEquals(2, ((ViewPager) ((ViewGroup) chat.findViewById(R.id.banner_home)).getChildAt(0)).getAdapter().getCount());
         assertEquals(bob.getNickName(), text(chat, R.id.tv_name));
         assertEquals("Elm St", text(chat, R.id.tv_address));
@@ -149,11 +150,12 @@ public class ChatTest {
         }, cb -> IssueApi.publishRenting(List.of(bob.getHeadImgUrl()), content, 150000, 1, "整租", 2,
                 "两室", "Oak Rd", "5550199", cb));
         MainActivity main = launch();
-        ConversationActivity own = chatAbout(main, 2, item(2, content));
+        ConversationActivity own = chatAbout(main, 2);
         assertEquals(View.GONE, own.findViewById(R.id.ll_tianjai).getVisibility());
 
         signUp();
-        ConversationActivity chat = chatAbout(main, 2, item(2, content));
+        ConversationActivity chat = chatAbout(main, 2);
+        assertEquals(content, text(chat, R.id.tv_txt));
         assertTrue(chat.findViewById(R.id.ll_tianjai).isShown());
         assertFalse(chat.findViewById(R.id.user_info).isShown());
         assertEquals("1500.00/月", text(chat, R.id.tv_money));
