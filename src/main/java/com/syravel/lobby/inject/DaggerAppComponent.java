@@ -109,7 +109,7 @@ public final class DaggerAppComponent implements AppComponent {
     // filled.
     this.lobbyPresenterMembersInjector =
         LobbyPresenter_MembersInjector.create(
-            MembersInjectors.<MvpPresenter>noOp(),
+            MembersInjectors.noOp(),
             loadingDialogProvider,
             onlineUsersRvadapterProvider,
             redBagPopProvider,
@@ -119,11 +119,11 @@ public final class DaggerAppComponent implements AppComponent {
         LobbyPresenter_Factory.create(lobbyPresenterMembersInjector, provideBaseViewProvider);
     this.lobbyMvpFragmentMembersInjector =
         MvpFragment_MembersInjector.create(
-            MembersInjectors.<MvpFragment>noOp(), lobbyPresenterProvider);
+            MembersInjectors.noOp(), lobbyPresenterProvider);
     // LobbyFragment adds no injected members of its own. Injecting it only sets the presenter
     // field declared in MvpFragment.
     this.lobbyFragmentMembersInjector =
-        MembersInjectors.<LobbyFragment, MvpFragment<LobbyPresenter>>delegatingTo(
+        MembersInjectors.<LobbyFragment>delegatingTo(
             lobbyMvpFragmentMembersInjector);
     this.simpleDialogProvider =
         SimpleDialog_Factory.create(MembersInjectors.<SimpleDialog>noOp(), provideBaseViewProvider);
@@ -131,30 +131,30 @@ public final class DaggerAppComponent implements AppComponent {
     this.sendRedBagPresenterProvider =
         SendRedBagPresenter_Factory.create(
             SendRedBagPresenter_MembersInjector.create(
-                MembersInjectors.<MvpPresenter>noOp(), simpleDialogProvider, loadingDialogProvider),
+                MembersInjectors.noOp(), simpleDialogProvider, loadingDialogProvider),
             provideBaseViewProvider);
     this.sendRedBagMvpActivityMembersInjector =
         MvpActivity_MembersInjector.create(
-            MembersInjectors.<MvpActivity>noOp(), sendRedBagPresenterProvider);
+            MembersInjectors.noOp(), sendRedBagPresenterProvider);
     this.sendRedBagActivityMembersInjector =
         MembersInjectors
-            .<SendRedBagActivity, MvpActivity<SendRedBagPresenter>>delegatingTo(
+            .<SendRedBagActivity>delegatingTo(
                 sendRedBagMvpActivityMembersInjector);
     this.redBagUsersRvadapterProvider =
         RedBagUsersRvadapter_Factory.create(MembersInjectors.<RedBagUsersRvadapter>noOp(), provideBaseViewProvider);
     this.redBagDetailsPresenterProvider =
         RedBagDetailsPresenter_Factory.create(
             RedBagDetailsPresenter_MembersInjector.create(
-                MembersInjectors.<MvpPresenter>noOp(),
+                MembersInjectors.noOp(),
                 redBagUsersRvadapterProvider,
                 loadingDialogProvider),
             provideBaseViewProvider);
     this.redBagDetailsMvpActivityMembersInjector =
         MvpActivity_MembersInjector.create(
-            MembersInjectors.<MvpActivity>noOp(), redBagDetailsPresenterProvider);
+            MembersInjectors.noOp(), redBagDetailsPresenterProvider);
     this.redBagDetailsActivityMembersInjector =
         MembersInjectors
-            .<RedBagDetailsActivity, MvpActivity<RedBagDetailsPresenter>>delegatingTo(
+            .<RedBagDetailsActivity>delegatingTo(
                 redBagDetailsMvpActivityMembersInjector);
     // The no-op injector means the presenter receives only its constructor argument and no field
     // injection.
@@ -163,9 +163,9 @@ public final class DaggerAppComponent implements AppComponent {
             MembersInjectors.<ChatWindowPresenter>noOp(), provideBaseViewProvider);
     this.chatWindowMvpFragmentMembersInjector =
         MvpFragment_MembersInjector.create(
-            MembersInjectors.<MvpFragment>noOp(), chatWindowPresenterProvider);
+            MembersInjectors.noOp(), chatWindowPresenterProvider);
     this.chatWindowFragmentMembersInjector =
-        MembersInjectors.<ChatWindowFragment, MvpFragment<ChatWindowPresenter>>delegatingTo(
+        MembersInjectors.<ChatWindowFragment>delegatingTo(
             chatWindowMvpFragmentMembersInjector);
   }
 

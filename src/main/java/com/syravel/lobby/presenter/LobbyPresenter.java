@@ -491,8 +491,8 @@ public class LobbyPresenter extends MvpPresenter<LobbyFragment> implements AMapL
         getView().rt_text_more.setViews(viewslist);
     }
     public void refNoticeOne(MessageOtherModel model){
-        // Replaces the newest notice in place; the list must not be empty, or set(-1) throws.
-        messageOtherModelsPub.set(messageOtherModelsPub.size()-1,model);
+        // The new notice joins the end of the list.
+        messageOtherModelsPub.add(model);
         ArrayList <View> viewslist = new ArrayList <>();
         RtMore(viewslist,messageOtherModelsPub);
         getView().rt_text_more.setViews(viewslist);
