@@ -69,10 +69,10 @@ public class NewsNoticePresenter extends MvpPresenter<NewsNoticeActivity> {
 
                     if (result.status == Status.SUCCESS) {
                         loadingDialog.dismiss();
-                        newsModelList = result.data.getDataList();
                         // Page 1 installs the layout manager and adapter; later pages only update
                         // the adapter's list.
                         if (page == 1) {
+                            newsModelList = result.data.getDataList();
                             newsRvadapter.updateList(newsModelList);
                             getView().rc_newslist.setLayoutManager(new LinearLayoutManager(getView()));
                             getView().rc_newslist.setAdapter(newsRvadapter);
