@@ -76,13 +76,19 @@ final class UserTests {
         return user;
     }
 
-    /** Builds and shows the activity the app asked for last. */
+    /**
+     * Builds and shows the activity the app asked for last. The server answers once the screen has
+     * had its first frame, as a real network answers after it (the stand-in would often be first).
+     */
     @SuppressWarnings("unchecked")
-    static <T extends Activity> T next() {
+    static <T extends Activity> T next() throws IOException {
         Intent intent = shadowOf(app()).getNextStartedActivity();
         try {
             ActivityController<T> controller = Robolectric.buildActivity(
-                    (Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+                    (Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
+            synchronized (ReflectionHelpers.getField(StubServer.start(StubServer.defaultPort()), "backend")) {
+                controller.setup();
+            }
             opened.add(controller);
             idle();
             return controller.get();
@@ -92,7 +98,7 @@ final class UserTests {
     }
 
     /** Opens a screen by its route, as the app does, with extras as name/value pairs. */
-    static <T extends Activity> T open(String path, Object... extras) {
+    static <T extends Activity> T open(String path, Object... extras) throws IOException {
         Postcard postcard = ARouter.getInstance().build(path);
         for (int i = 0; i < extras.length; i += 2) postcard.withSerializable((String) extras[i], (Serializable) extras[i + 1]);
         postcard.navigation();
@@ -108,15 +114,30 @@ final class UserTests {
         return ((TextView) view).getText().toString();
     }
 
+    /** The text of the last toast, null before the first. */
     static String toast() {
-        return text(ShadowToast.getLatestToast().getView());
+        return ShadowToast.getLatestToast() == null ? null : text(ShadowToast.getLatestToast().getView());
+    }
+
+    /** Lays a view out (tall enough for every row of a list), as a frame would. */
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1000, 5000);
+    }
+
+    /** View id in row i of a list. */
+    static View cell(RecyclerView list, int i, int id) {
+        layout(list);
+        return list.getLayoutManager().findViewByPosition(i).findViewById(id);
     }
 
     /** The text of view id in row i of a list. */
     static String row(RecyclerView list, int i, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 5000);
-        return text(list.getLayoutManager().findViewByPosition(i).findViewById(id));
+        return text(cell(list, i, id));
+    }
+
+    static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 }

@@ -110,7 +110,7 @@ public class HeadlinesUserPresenter extends MvpPresenter<HeadlinesUserFragment> 
                     }
                     // When the current page equals the total page count, load more is closed. With
                     // a total of 3, the third page stops it.
-                    if (pageNum == result.data.getPageData().getTotalPage()) {
+                    if (result.status == Status.SUCCESS && pageNum == result.data.getPageData().getTotalPage()) {
                         getView().refresh.finishLoadMoreWithNoMoreData();
                     }
                     // Both are finished no matter which action started the load.

@@ -102,7 +102,7 @@ public class QAPresenter extends MvpPresenter<QAFragment> {
                     }
                     // Reaching the last page disables load-more. For example, with totalPage 3 it
                     // stops after the third page.
-                    if(pageNum==result.data.getPageData().getTotalPage()){
+                    if(result.status == Status.SUCCESS && pageNum==result.data.getPageData().getTotalPage()){
                         getView().refresh.finishLoadMoreWithNoMoreData();
                     }
                     getView().refresh.finishRefresh();

@@ -109,7 +109,7 @@ public class RedBagPresenter extends MvpPresenter<RedbagsFragment> {
                     }
                     // At the last page, for example pageNum 4 with a total of 4 pages, load-more
                     // is turned off until refresh.
-                    if(pageNum == result.data.getPageData().getTotalPage()){
+                    if(result.status == Status.SUCCESS && pageNum == result.data.getPageData().getTotalPage()){
                         getView().refresh.finishLoadMoreWithNoMoreData();
                     }
                     // Both finish calls run because the callback does not know which gesture

@@ -109,7 +109,7 @@ public class RentPresenter extends MvpPresenter<RentFragment> {
                     }
                     // When pageNum equals getTotalPage, for example 5 of 5, load-more stays off
                     // until the next refresh.
-                    if(pageNum == result.data.getPageData().getTotalPage()){
+                    if(result.status == Status.SUCCESS && pageNum == result.data.getPageData().getTotalPage()){
                         getView().refresh.finishLoadMoreWithNoMoreData();
                     }
                     // Both finish calls run since either gesture may have started the request.
