@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.frame.alibrary_master.aManager.EventManager;
 import com.syravel.api.ChatApi;
 import com.syravel.api.IssueApi;
 import com.syravel.chat.view.ChatFragment;
@@ -16,8 +15,8 @@ import com.syravel.chat.view.CheckFriendActivity;
 import com.syravel.chat.view.ConversationActivity;
 import com.syravel.chat.view.FriendFragment;
 import com.syravel.common.user.UserModel;
-import com.syravel.event.FriendEvent;
 import com.syravel.nearbysell.view.MainActivity;
+import com.syravel.user.view.MineReleaseActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -92,12 +91,12 @@ public class ChatTest {
         assertEquals(bob.getNickName(), ((TextView) row.findViewById(R.id.tv_nickname)).getText().toString());
         assertTrue(row.findViewById(R.id.btn_look).isShown());
         click(row);
-        assertRouted("/user/MineReleaseActivity", "com.syravel.user.view.MineReleaseActivity");
-
-        // what bob's page does on "通过验证"
-        await(new Result<Object>() {
-        }, cb -> ChatApi.friendmanage(bob.getId(), 3, cb));
-        EventManager.post(new FriendEvent());
+        MineReleaseActivity page = next();
+        waitFor(() -> "通过验证".contentEquals(page.btn_checktype.getText()));
+        click(page.btn_checktype);
+        waitFor(() -> "发消息".contentEquals(page.btn_checktype.getText()));
+        click(chat.tab_top.getChildAt(0)); // back on the friends page
+        click(chat.tab_top.getChildAt(1));
         waitFor(() -> friends.rc_friend.getChildCount() == 1);
         View friend = friends.rc_friend.getChildAt(0);
         assertEquals(bob.getNickName(), ((TextView) friend.findViewById(R.id.tv_name)).getText().toString());
