@@ -74,7 +74,7 @@ public class MainActivityTest {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment.isVisible() && fragment.getId() == R.id.content) shown.add(fragment.getClass().getName());
         }
-        assertEquals(inBuild(TAB_FRAGMENTS[chosen]) ? List.of(TAB_FRAGMENTS[chosen]) : List.of(), shown);
+        assertEquals(List.of(TAB_FRAGMENTS[chosen]), shown);
     }
 
     @Test

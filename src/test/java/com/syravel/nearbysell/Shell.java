@@ -4,24 +4,23 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.util.Log;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.syravel.common.pay.WxPayService;
 import com.syravel.common.user.UserManager;
 import com.syravel.common.user.UserModel;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,30 +81,22 @@ public final class Shell {
         return user;
     }
 
-    public static boolean inBuild(String className) {
-        try {
-            Class.forName(className);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
+    /** The last navigation, asked for by its route path, opened className. */
+    public static void assertRouted(String path, String className) {
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        assertEquals(path, className, next.getComponent().getClassName());
     }
 
     /**
-     * The last navigation asked for path: it opened className when that screen's module is in
-     * the build, else ARouter found no route for the path and opened nothing.
+     * WxPayService keeps the IWXAPI, and so the Application, of the test that first used it; each
+     * test's Application gets a new one.
      */
-    public static void assertRouted(String path, String className) {
-        Intent next = shadowOf(app()).getNextStartedActivity();
-        if (inBuild(className)) {
-            assertEquals(className, next.getComponent().getClassName());
-        } else {
-            assertNull(next);
-            List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("ARouter");
-            ShadowLog.LogItem last = logs.get(logs.size() - 1);
-            assertEquals(Log.WARN, last.type);
-            assertEquals("No route for " + path, last.msg);
-            ShadowLog.clear();
-        }
+    public static void freshPayService() {
+        ReflectionHelpers.setStaticField(WxPayService.class, "instance", null);
+    }
+
+    /** What the WeChat stand-in answers pay requests: 0 paid, -2 cancelled (its default). Tests only. */
+    public static void payAnswers(int errCode) throws ClassNotFoundException {
+        ReflectionHelpers.setStaticField(Class.forName("com.tencent.mm.opensdk.openapi.StandInWXAPI"), "payErrCode", errCode);
     }
 }

@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import static com.syravel.nearbysell.Shell.*;
 import static com.syravel.user.UserTests.*;
@@ -40,7 +39,7 @@ public class UserMoneyTest {
     public void tearDown() throws Exception {
         closeAll();
         destroyAll();
-        ReflectionHelpers.setStaticField(Class.forName("com.tencent.mm.opensdk.openapi.StandInWXAPI"), "payErrCode", -2);
+        payAnswers(-2);
     }
 
     @Test
@@ -107,7 +106,7 @@ public class UserMoneyTest {
         assertFalse(vip.isFinishing());
         assertEquals(2, UserManager.getUser().getRoleId());
 
-        ReflectionHelpers.setStaticField(Class.forName("com.tencent.mm.opensdk.openapi.StandInWXAPI"), "payErrCode", 0);
+        payAnswers(0);
         recharge(vip, true);
         assertEquals("支付成功", toast());
         waitFor(() -> UserManager.getUser().getRoleId() == 3);

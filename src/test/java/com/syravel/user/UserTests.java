@@ -13,7 +13,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.syravel.api.RetrofitConfig;
-import com.syravel.common.pay.WxPayService;
 import com.syravel.common.user.UserManager;
 import com.syravel.common.user.UserModel;
 
@@ -35,6 +34,7 @@ import java.util.UUID;
 import stubserver.StubServer;
 
 import static com.syravel.nearbysell.Shell.app;
+import static com.syravel.nearbysell.Shell.freshPayService;
 import static com.syravel.nearbysell.Shell.idle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,7 +52,7 @@ final class UserTests {
      */
     static void server() throws IOException {
         StubServer.start(StubServer.defaultPort());
-        ReflectionHelpers.setStaticField(WxPayService.class, "instance", null);
+        freshPayService();
     }
 
     /** Calls the server as the app's current user; asserts success and gives the answer's data. */

@@ -20,7 +20,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.syravel.api.UserApi;
-import com.syravel.common.pay.WxPayService;
 import com.syravel.common.user.UserManager;
 import com.syravel.common.user.UserModel;
 import com.syravel.lobby.view.LobbyFragment;
@@ -73,10 +72,7 @@ public final class LobbyKit {
     /** Server up, a new user logged in through wechatAuth, location allowed; returns the user. */
     static UserModel start() throws Exception {
         StubServer.start(StubServer.defaultPort());
-        // WxPayService keeps the IWXAPI, and so the Application, of the test that first used it
-        Field pay = WxPayService.class.getDeclaredField("instance");
-        pay.setAccessible(true);
-        pay.set(null, null);
+        Shell.freshPayService();
         shadowOf(Shell.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(locations()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         UserModel[] user = new UserModel[1];
@@ -163,12 +159,6 @@ public final class LobbyKit {
         return f.get(owner instanceof Class ? null : owner);
     }
 
-    /** What the WeChat stand-in answers pay requests: 0 paid, -2 cancelled (its default). Tests only. */
-    static void payAnswers(int errCode) throws Exception {
-        Field code = Class.forName("com.tencent.mm.opensdk.openapi.StandInWXAPI").getDeclaredField("payErrCode");
-        code.setAccessible(true);
-        code.setInt(null, errCode);
-    }
 
     /** The stand-in server's open lobby sockets and their users. */
     static Map<?, ?> online() {
