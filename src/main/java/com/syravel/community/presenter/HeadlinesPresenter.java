@@ -131,7 +131,7 @@ public class HeadlinesPresenter extends MvpPresenter<HeadlinesFragment> {
                     }
                     // Reaching the last page stops further load-more, e.g. pageNum 3 with
                     // totalPage 3.
-                    if (result.data != null && pageNum == result.data.getPageData().getTotalPage()) {
+                    if (result.status == Status.SUCCESS && pageNum == result.data.getPageData().getTotalPage()) {
                         getView().refresh.finishLoadMoreWithNoMoreData();
                     }
                     // Both finish calls run, so whichever gesture started the load stops its

@@ -121,7 +121,7 @@ public class KnowDetailsPresenter extends MvpPresenter<KnowDetailsActivity> {
                     }
                     // Load-more stops once the current page equals the reported total, e.g. page 3
                     // of 3.
-                    if (result.data != null && pageNum == result.data.getAnswers().getTotalPage()) {
+                    if (result.status == Status.SUCCESS && pageNum == result.data.getAnswers().getTotalPage()) {
                         getView().refresh.finishLoadMoreWithNoMoreData();
                     }
                     // Both finish calls run every time, so whichever gesture started the request

@@ -100,7 +100,7 @@ public class KnowPresenter extends MvpPresenter<KnowFragment> {
                     }
                     // Load-more stops once the current page equals the reported total, e.g. page 5
                     // of 5.
-                    if (result.data != null && pageNum == result.data.getPageData().getTotalPage()) {
+                    if (result.status == Status.SUCCESS && pageNum == result.data.getPageData().getTotalPage()) {
                         getView().refresh.finishLoadMoreWithNoMoreData();
                     }
                     // Dismisses the dialog on every path that reaches here, including failures.

@@ -104,7 +104,7 @@ public class TenantsPresenter extends MvpPresenter<TenantsFragment> {
                     }
                     // Load-more stops once the current page equals the reported total, e.g. page 2
                     // of 2.
-                    if (result.data != null && pageNum == result.data.getPageData().getTotalPage()) {
+                    if (result.status == Status.SUCCESS && pageNum == result.data.getPageData().getTotalPage()) {
                         getView().refresh.finishLoadMoreWithNoMoreData();
                     }
                     // Dismisses the dialog on every path that reaches here, including failures.

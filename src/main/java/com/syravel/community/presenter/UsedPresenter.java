@@ -102,7 +102,7 @@ public class UsedPresenter extends MvpPresenter<UsedFragment> {
 
                 // With totalPage 3, the second load-more makes pageNum 3, and further loading is
                 // switched off.
-                if (result.data != null && pageNum == result.data.getPageData().getTotalPage()) {
+                if (result.status == Status.SUCCESS && pageNum == result.data.getPageData().getTotalPage()) {
                     getView().refresh.finishLoadMoreWithNoMoreData();
                 }
 
