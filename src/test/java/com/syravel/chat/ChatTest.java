@@ -2,6 +2,7 @@ package com.syravel.chat;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,6 +15,7 @@ import com.syravel.chat.view.ChatFragment;
 import com.syravel.chat.view.CheckFriendActivity;
 import com.syravel.chat.view.ConversationActivity;
 import com.syravel.chat.view.FriendFragment;
+import com.syravel.common.user.UserManager;
 import com.syravel.common.user.UserModel;
 import com.syravel.nearbysell.view.MainActivity;
 import com.syravel.user.view.MineReleaseActivity;
@@ -22,6 +24,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import io.rong.imkit.fragment.ConversationListFragment;
 
@@ -73,6 +76,35 @@ public class ChatTest {
         click(chat.tab_top.getChildAt(1));
         waitFor(() -> friends.rc_friend.getAdapter().getItemCount() == 1 && !main.tv_newchat.isShown());
         assertFalse(dot(chat));
+    }
+
+    @Test
+    public void friendListLoadsMoreUpToItsLastPageAndRefreshStartsAgain() throws Exception {
+        UserModel me = signUp();
+        for (int i = 0; i < 23; i++) {
+            UserModel friend = signUp();
+            UserManager.login(me);
+            asksMe(friend);
+            await(new Result<Object>() {
+            }, cb -> ChatApi.friendmanage(friend.getId(), 3, cb));
+        }
+        MainActivity main = launch();
+        ChatFragment chat = chatTab(main);
+        click(chat.tab_top.getChildAt(1));
+        FriendFragment friends = child(chat.getChildFragmentManager(), FriendFragment.class);
+        RecyclerView.Adapter<?> list = friends.rc_friend.getAdapter();
+        waitFor(() -> list.getItemCount() == 20);
+        friends.refresh.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        friends.refresh.layout(0, 0, 1000, 5000);
+        friends.refresh.onNestedScroll(friends.rc_friend, 0, 0, 0, 10);
+        waitFor(() -> list.getItemCount() == 23);
+        assertTrue((boolean) ReflectionHelpers.getField(friends.refresh, "noMoreData"));
+
+        click(chat.tab_top.getChildAt(0)); // showing friends again refreshes
+        click(chat.tab_top.getChildAt(1));
+        waitFor(() -> list.getItemCount() == 20);
+        assertFalse((boolean) ReflectionHelpers.getField(friends.refresh, "noMoreData"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.syravel.nearbysell;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.widget.ImageView;
@@ -7,6 +8,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.frame.alibrary_master.aManager.AManager;
+import com.frame.alibrary_master.aManager.ActivitysManager;
 import com.frame.alibrary_master.aManager.EventManager;
 import com.frame.alibrary_master.aRetrofit.RetrofitResult;
 import com.frame.alibrary_master.aRetrofit.callback.RetrofitCallback;
@@ -162,5 +164,17 @@ public class MainActivityTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("hi", next.getStringExtra("title"));
         assertEquals(42, next.getSerializableExtra("usid"));
+    }
+
+    @Test
+    public void finishAllAdditionActivityFinishesOnlyTheScreensNotNamed() {
+        MainActivity main = launch();
+        Activity login = openByRoute("/user/WxLoginActivity");
+        Activity send = openByRoute("/lobby/SendRedBagActivity");
+        ActivitysManager.finishAllAdditionActivity(List.of(MainActivity.class.getName(), LOGIN));
+        assertTrue(send.isFinishing());
+        assertFalse(ActivitysManager.contains(send));
+        assertFalse(main.isFinishing() || login.isFinishing());
+        assertTrue(ActivitysManager.contains(main) && ActivitysManager.contains(login));
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.syravel.common.pay.WxPayService;
 import com.syravel.common.user.UserManager;
@@ -50,7 +51,22 @@ public final class Shell {
         }
     }
 
-    /** Destroys what launch() started, so no old screen stays subscribed to events. */
+    /** Opens the screen a route path names, as the system starts what ARouter asks for. */
+    public static Activity openByRoute(String path) {
+        ARouter.getInstance().build(path).navigation();
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        try {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+            started.add(controller);
+            idle();
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Destroys what launch() and openByRoute() started, so no old screen stays subscribed to events. */
     public static void destroyAll() {
         for (ActivityController<?> controller : started) controller.pause().stop().destroy();
         started.clear();

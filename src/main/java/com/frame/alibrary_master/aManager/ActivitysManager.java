@@ -99,11 +99,10 @@ public class ActivitysManager {
     public static void finishAllAdditionActivity(List<String> l) {
         List<Activity> activitys = new ArrayList<>();
         for (Activity acy : activityList) {
-            for (int i = 0; i < l.size(); i++) {
-                if (!TextUtils.equals(acy.getClass().getName(), l.get(i))) {
-                    acy.finish();
-                    activitys.add(acy);
-                }
+            // Only an activity whose class is none of the names is finished.
+            if (!l.contains(acy.getClass().getName())) {
+                acy.finish();
+                activitys.add(acy);
             }
         }
         // Removal waits until after the loop for the same reason as above.

@@ -20,7 +20,12 @@ public class FriendlistModel {
 
     public static class PageListBean {
 
+        private int totalPage;
         private List<DataListBean> dataList;
+
+        public int getTotalPage() {
+            return totalPage;
+        }
 
         public List<DataListBean> getDataList() {
             return dataList;

@@ -18,14 +18,20 @@ import com.syravel.chat.model.FriendlistModel;
 import com.syravel.chat.view.FriendFragment;
 import com.syravel.event.ChatNewsEvent;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.inject.Inject;
 
 /**
- * Shows the friend list in rc_friend and reloads it on pull-to-refresh.
+ * Shows the friend list in rc_friend, reloads it on pull-to-refresh and adds the next page on
+ * load more.
  */
 public class FriendPresenter extends MvpPresenter<FriendFragment> {
     @Inject
     FriendlistRvadapter friendlistRvadapter;
+    private List<FriendlistModel.PageListBean.DataListBean> friends = new ArrayList<>();
+    private int pageNum = 1;
 
     @Inject
     public FriendPresenter(IBaseView baseView) {
@@ -46,19 +52,32 @@ public class FriendPresenter extends MvpPresenter<FriendFragment> {
             }
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                pageNum++;
+                loadPage();
             }
         });
 
     }
 
     public void getfrienflist() {
-        // Always requests page 1, so a refresh replaces the list with the first page.
-        ChatApi.friendlist(1, new RetrofitCallback<FriendlistModel>() {
+        // A refresh asks for page 1, which replaces the list, and lets load more run again.
+        pageNum = 1;
+        getView().refresh.setNoMoreData(false);
+        loadPage();
+    }
+
+    private void loadPage() {
+        ChatApi.friendlist(pageNum, new RetrofitCallback<FriendlistModel>() {
             @Override
             public void onComplete(RetrofitResult<FriendlistModel> result) {
                 if (isNotEmptyView()) {
                     if (result.status == Status.SUCCESS) {
-                        friendlistRvadapter.updateList(result.data.getPageList().getDataList());
+                        if (pageNum == 1) {
+                            friends = result.data.getPageList().getDataList();
+                        } else {
+                            friends.addAll(result.data.getPageList().getDataList());
+                        }
+                        friendlistRvadapter.updateList(friends);
                         // The badge shows the unread count as text, for example 3 shows "3"; a
                         // count of zero hides it with GONE, so it takes no space.
                         if (result.data.getWaitReadMsgCount()!=0){
@@ -73,6 +92,9 @@ public class FriendPresenter extends MvpPresenter<FriendFragment> {
                         // on failure, so neither spinner is left running after a response.
                         getView().refresh.finishRefresh();
                         getView().refresh.finishLoadMore();
+                        if (pageNum == result.data.getPageList().getTotalPage()) {
+                            getView().refresh.finishLoadMoreWithNoMoreData();
+                        }
                     } else {
                         getView().refresh.finishRefresh();
                         getView().refresh.finishLoadMore();

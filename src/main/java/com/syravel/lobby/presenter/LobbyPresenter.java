@@ -199,13 +199,15 @@ public class LobbyPresenter extends MvpPresenter<LobbyFragment> implements AMapL
                 if (!isNotEmptyView()) return;
                 if (retrofitResult.status == Status.SUCCESS) {
                     // Counts above 99 display as "99+", and zero hides the badge instead of
-                    // showing "0".
+                    // showing "0"; any other count shows it again.
                     if (retrofitResult.data.getTotalRecords() > 99) {
                         getView().tv_user_count.setText("99+");
+                        getView().tv_user_count.setVisibility(View.VISIBLE);
                     } else if (retrofitResult.data.getTotalRecords() == 0) {
                         getView().tv_user_count.setVisibility(View.GONE);
                     } else {
                         getView().tv_user_count.setText("" + retrofitResult.data.getTotalRecords());
+                        getView().tv_user_count.setVisibility(View.VISIBLE);
                     }
                     onlineUsersRvadapter.updateList(retrofitResult.data.getDataList());
                 } else

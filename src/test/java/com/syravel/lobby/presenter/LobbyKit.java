@@ -106,6 +106,12 @@ public final class LobbyKit {
         LobbyFragment lobby = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments())
             if (f instanceof LobbyFragment) lobby = (LobbyFragment) f;
+        locate(lat, lng);
+        return lobby;
+    }
+
+    /** A GPS fix at the point; waits until the lobby socket it starts has joined. */
+    static void locate(double lat, double lng) throws Exception {
         Joined joined = new Joined();
         EventManager.register(joined);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -115,7 +121,6 @@ public final class LobbyKit {
         shadowOf(locations()).simulateLocation(fix);
         Shell.waitFor(() -> joined.frames > 0);
         EventManager.unregister(joined);
-        return lobby;
     }
 
     /** Counts the point frames (type 0) the app's socket posts. */

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.maps2d.model.Marker;
 import com.frame.alibrary_master.aManager.EventManager;
+import com.syravel.common.event.LoginSuccessEvent;
 import com.syravel.common.user.UserManager;
 import com.syravel.common.user.UserModel;
 import com.syravel.lobby.MainActivity;
@@ -292,7 +293,7 @@ public class LobbyTest {
     }
 
     @Test
-    public void countBadgeShows99PlusAboveNinetyNineAndHidesAtZero() throws Exception {
+    public void countBadgeShows99PlusAboveNinetyNineHidesAtZeroAndShowsAgain() throws Exception {
         start();
         for (int i = 0; i < 100; i++) new Peer("20.0,100.0");
         for (Peer p : peers) p.joined();
@@ -302,6 +303,11 @@ public class LobbyTest {
         waitFor(() -> online().size() == 1);
         lobby.presenter().initOnlineUser();
         waitFor(() -> lobby.tv_user_count.getVisibility() == View.GONE);
+        new Peer("20.0,100.0").joined();
+        EventManager.post(new LoginSuccessEvent());
+        locate(20.0, 100.0);
+        waitFor(() -> "1".equals(lobby.tv_user_count.getText().toString()));
+        assertTrue(lobby.tv_user_count.isShown());
     }
 
     @Test
