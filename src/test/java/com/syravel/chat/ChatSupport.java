@@ -1,7 +1,6 @@
 package com.syravel.chat;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
@@ -23,32 +22,19 @@ import com.syravel.community.view.UsedFragment;
 import com.syravel.common.user.UserModel;
 import com.syravel.nearbysell.view.MainActivity;
 
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Consumer;
 
 import stubserver.StubServer;
 
 import static com.syravel.nearbysell.Shell.*;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Chat test helpers: server users, server calls as the logged-in user, screens opened. */
 final class ChatSupport {
-    private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     private ChatSupport() {
-    }
-
-    /** Destroys the screens next() and launch() opened, so none stays subscribed to events. */
-    static void closeAll() {
-        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
-        opened.clear();
-        destroyAll();
     }
 
     /** Takes what a call answers; name T in an anonymous subclass so the data is parsed as T. */
@@ -97,18 +83,6 @@ final class ChatSupport {
         throw new AssertionError(type);
     }
 
-    /** Starts the activity the last startActivity asked for, resolved through the manifest. */
-    static <T extends Activity> T next() throws Exception {
-        Intent intent = shadowOf(app()).getNextStartedActivity();
-        String name = app().getPackageManager().resolveActivity(intent, 0).activityInfo.name;
-        ActivityController<?> controller = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup();
-        opened.add(controller);
-        idle();
-        @SuppressWarnings("unchecked")
-        T activity = (T) controller.get();
-        return activity;
-    }
-
     static String toast() {
         Toast toast = ShadowToast.getLatestToast();
         return toast == null ? null : ((TextView) toast.getView()).getText().toString();
@@ -123,7 +97,7 @@ final class ChatSupport {
                 : child(manager, TenantsFragment.class).rc_tenantslist;
         waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
         click(list.findViewHolderForAdapterPosition(0).itemView);
-        return next();
+        return startNext();
     }
 
     static String text(Activity activity, int id) {

@@ -40,7 +40,7 @@ public class ChatTest {
 
     @After
     public void tearDown() {
-        closeAll();
+        destroyAll();
     }
 
     /** The dot after tab 0's title. */
@@ -117,13 +117,13 @@ public class ChatTest {
         click(chat.tab_top.getChildAt(1));
         FriendFragment friends = child(chat.getChildFragmentManager(), FriendFragment.class);
         click(friends.ll_newfriend);
-        CheckFriendActivity check = next();
+        CheckFriendActivity check = startNext();
         waitFor(() -> check.rc_checklist.getChildCount() == 1);
         View row = check.rc_checklist.getChildAt(0);
         assertEquals(bob.getNickName(), ((TextView) row.findViewById(R.id.tv_nickname)).getText().toString());
         assertTrue(row.findViewById(R.id.btn_look).isShown());
         click(row);
-        MineReleaseActivity page = next();
+        MineReleaseActivity page = startNext();
         waitFor(() -> "通过验证".contentEquals(page.btn_checktype.getText()));
         click(page.btn_checktype);
         waitFor(() -> "发消息".contentEquals(page.btn_checktype.getText()));
@@ -133,7 +133,7 @@ public class ChatTest {
         View friend = friends.rc_friend.getChildAt(0);
         assertEquals(bob.getNickName(), ((TextView) friend.findViewById(R.id.tv_name)).getText().toString());
         click(friend);
-        ConversationActivity conversation = next();
+        ConversationActivity conversation = startNext();
         assertEquals(bob.getNickName(), text(conversation, R.id.tv_title));
         assertEquals(View.GONE, conversation.findViewById(R.id.ll_usend).getVisibility());
     }

@@ -21,8 +21,6 @@ import com.syravel.nearbysell.view.MainActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,7 +47,6 @@ public final class Publish {
     /** Every event posted while a test runs. */
     static final List<Object> events = Collections.synchronizedList(new ArrayList<>());
     private static final Publish subscriber = new Publish();
-    private static final List<ActivityController<?>> opened = new ArrayList<>();
     private static int files;
 
     @Subscribe
@@ -70,23 +67,15 @@ public final class Publish {
 
     static void finish() {
         EventBus.getDefault().unregister(subscriber);
-        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
-        opened.clear();
         destroyAll();
     }
 
     /** Opens the publish screen of IssuePop's entry from the launched main screen. */
-    @SuppressWarnings("unchecked")
     static <T extends Activity> T open(int entry) throws Exception {
         MainActivity main = launch();
         click(main.rl_issue);
         click(main.presenter().issuePop.getContentView().findViewById(ENTRIES[entry]));
-        Intent next = shadowOf(app()).getNextStartedActivity();
-        ActivityController<T> controller = Robolectric.buildActivity(
-                (Class<T>) Class.forName(next.getComponent().getClassName()), next).setup();
-        opened.add(controller);
-        idle();
-        return controller.get();
+        return startNext();
     }
 
     /** The answer of an Api call, parsed into the app's model class. */

@@ -51,22 +51,28 @@ public final class Shell {
         }
     }
 
-    /** Opens the screen a route path names, as the system starts what ARouter asks for. */
-    public static Activity openByRoute(String path) {
-        ARouter.getInstance().build(path).navigation();
+    /** Starts the activity the last startActivity asked for, resolved through the manifest. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T startNext() {
         Intent intent = shadowOf(app()).getNextStartedActivity();
+        String name = app().getPackageManager().resolveActivity(intent, 0).activityInfo.name;
         try {
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+            ActivityController<?> controller = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup();
             started.add(controller);
             idle();
-            return controller.get();
+            return (T) controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
     }
 
-    /** Destroys what launch() and openByRoute() started, so no old screen stays subscribed to events. */
+    /** Opens the screen a route path names, as the system starts what ARouter asks for. */
+    public static <T extends Activity> T openByRoute(String path) {
+        ARouter.getInstance().build(path).navigation();
+        return startNext();
+    }
+
+    /** Destroys what launch() and startNext() started, so no old screen stays subscribed to events. */
     public static void destroyAll() {
         for (ActivityController<?> controller : started) controller.pause().stop().destroy();
         started.clear();

@@ -3,7 +3,6 @@ package com.syravel.lobby.presenter;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v4.app.Fragment;
@@ -28,8 +27,6 @@ import com.syravel.nearbysell.Shell;
 import com.syravel.socket.NoticeManager;
 
 import org.greenrobot.eventbus.Subscribe;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -58,7 +55,6 @@ public final class LobbyKit {
     static final OkHttpClient HTTP = new OkHttpClient.Builder().dispatcher(dispatcher()).build();
     static final Gson GSON = new Gson();
     static final List<Peer> peers = new ArrayList<>();
-    static final List<ActivityController<?>> opened = new ArrayList<>();
     static int seq;
 
     /** Each open web socket holds a call of its client's dispatcher: room for many peers. */
@@ -91,8 +87,6 @@ public final class LobbyKit {
         for (Peer p : peers) p.socket.close(1000, "");
         peers.clear();
         NoticeManager.stop();
-        for (ActivityController<?> c : opened) c.pause().stop().destroy();
-        opened.clear();
         Shell.destroyAll();
     }
 
@@ -135,12 +129,9 @@ public final class LobbyKit {
 
     /** The screen the last navigation asked for, opened as the system would. */
     static <T extends Activity> T opened(Class<T> type) {
-        Intent intent = shadowOf(Shell.app()).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        Shell.idle();
-        return c.get();
+        T activity = Shell.startNext();
+        assertEquals(type, activity.getClass());
+        return activity;
     }
 
     static List<?> items(RecyclerView list) {
