@@ -113,6 +113,18 @@ public class AdapterTest extends FwTest {
         assertEquals(4, moreRv.getChildCount()); // header, two items, footer
         assertSame(header, moreRv.getChildAt(0));
         assertEquals("m2", text(moreRv, 2));
+
+        // New lists replace the pages already shown.
+        View replaced = new View(activity);
+        pagerAdapter.updateList(Arrays.asList(replaced));
+        Fragment second = new TestActivity.Frag();
+        fragmentAdapter.updateList(new Fragment[]{second});
+        idle();
+        assertSame(pager, replaced.getParent());
+        assertNull(pages.get(0).getParent());
+        assertTrue(second.isAdded());
+        assertSame(fragmentPager, second.getView().getParent());
+        assertNull(first.getView());
     }
 
     @Test

@@ -28,6 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 /** F4 managers and F5 data holders. */
 public class ManagerTest extends FwTest {
@@ -69,6 +70,16 @@ public class ManagerTest extends FwTest {
         assertEquals("hello", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         ToastManager.debug("debug");
         assertEquals("debug", ShadowToast.getTextOfLatestToast());
+        int shown = ShadowToast.shownToastCount();
+        Thread worker = new Thread(() -> { ToastManager.toast("from a worker"); ToastManager.debug("debug from a worker"); });
+        worker.setDaemon(true);
+        worker.start();
+        worker.join(3000);
+        assertFalse("the calling thread returns", worker.isAlive());
+        idle();
+        assertEquals(shown + 2, ShadowToast.shownToastCount());
+        assertEquals("from a worker", ((TextView) shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().get(shown).getView()).getText().toString());
+        assertEquals("debug from a worker", ShadowToast.getTextOfLatestToast());
         Logger.d("logged d");
         Logger.e("logged e");
         assertEquals("logged d", ShadowLog.getLogsForTag("Logger").get(0).msg);

@@ -54,6 +54,7 @@ public class UtilsTest extends FwTest {
         Bitmap bitmap = BitmapUtils.getBitmap(png(dir, "wide.png", 2000, 100).getPath());
         assertEquals(500, bitmap.getWidth());
         assertEquals(25, bitmap.getHeight());
+        assertNotSame(bitmap, BitmapUtils.blur(bitmap, 5)); // the decoded bitmap is immutable
         assertEquals(dir + "/p.jpg", DiskUtils.savePicToSdcard(bitmap, dir + "/", "p.jpg"));
         assertTrue(new File(dir, "p.jpg").length() > 0);
         assertEquals("", DiskUtils.savePicToSdcard(null, dir + "/", "q.jpg"));
@@ -112,6 +113,9 @@ public class UtilsTest extends FwTest {
         String zipped = ZipUtils.zipImage(large.getPath());
         assertTrue(zipped, zipped.endsWith("/street/uploadfile/large.png"));
         assertTrue(new File(zipped).length() < large.length());
+        // A square image is not scaled down; this one stays above the limit even at quality 0.
+        String failed = ZipUtils.zipImage(png(dir, "square.png", 2000, 2000).getPath());
+        assertFalse(new File(failed).exists());
         ZipUtils.deleteDirectory();
         assertFalse(new File(zipped).exists());
     }

@@ -2,6 +2,8 @@ package com.frame.alibrary_master;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -121,6 +123,7 @@ public class WidgetTest extends FwTest {
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, attributes.width);
         assertEquals(0, attributes.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         assertNotNull(dialog.findViewById(R.id.msg));
+        assertSame(dialog.findViewById(R.id.msg), dialog.getContentView().findViewById(R.id.msg));
         dialog.dismiss();
 
         BasePopup basePopup = new BasePopup(activity) {
@@ -144,6 +147,40 @@ public class WidgetTest extends FwTest {
         assertEquals(2, pager.getCurrentItem());
         pager.getChildAt(0).performClick();
         assertTrue(album.isFinishing());
+    }
+
+    @Test
+    public void datePickerColumnsShowWhatConfirmGives() {
+        List<String> picked = new ArrayList<>();
+        DatePicker picker = new DatePicker(activity());
+        picker.setOnDateItemClickListener((y, m, d) -> picked.add(y + "-" + m + "-" + d));
+        picker.show("2019-06-15", "2021-12-31", "2020-03-10");
+        idle();
+        View popup = latestPopup().getContentView();
+        RecyclerView year = popup.findViewById(R.id.rvYear), month = popup.findViewById(R.id.rvMonth), day = popup.findViewById(R.id.rvDay);
+        scrollRows(year, -1); // to 2019, whose months start at June and June's days at the 15th
+        assertEquals("6 15", selected(month) + " " + selected(day));
+        popup.findViewById(R.id.tvConfirm).performClick();
+
+        picker.show("2020-01-31"); // again, over the default range of about a hundred years
+        idle();
+        scrollRows(year, 1);
+        scrollRows(month, 1);
+        assertEquals("2021 2 28", selected(year) + " " + selected(month) + " " + selected(day));
+        popup.findViewById(R.id.tvConfirm).performClick();
+        assertEquals(Arrays.asList("2019-06-15", "2021-02-28"), picked);
+    }
+
+    /** Scrolls the column by whole rows and lets it settle. */
+    private static void scrollRows(RecyclerView column, int rows) {
+        column.smoothScrollBy(0, rows * column.getChildAt(0).getHeight());
+        until(() -> column.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
+    }
+
+    /** The value in the column's selection row, the third one shown. */
+    private static String selected(RecyclerView column) {
+        LinearLayoutManager rows = (LinearLayoutManager) column.getLayoutManager();
+        return ((TextView) rows.findViewByPosition(rows.findFirstVisibleItemPosition() + 2)).getText().toString();
     }
 
     /** Exactly the given state page is visible (none for null). */

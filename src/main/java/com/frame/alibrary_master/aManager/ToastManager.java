@@ -1,5 +1,6 @@
 package com.frame.alibrary_master.aManager;
 
+import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -16,7 +17,7 @@ public class ToastManager {
     private static Toast mToast;
     private static TextView textView;
 
-    public static void toast(Object msg) {
+    public static void toast(final Object msg) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             if (mToast == null) {
                 mToast = new Toast(AManager.getContext());
@@ -27,32 +28,31 @@ public class ToastManager {
             textView.setText("" + msg);
             mToast.show();
         } else {
-            // A toast needs a Looper on the calling thread. loop() then blocks this thread until
-            // that looper quits.
-            Looper.prepare();
-            if (mToast == null) {
-                mToast = new Toast(AManager.getContext());
-                textView = (TextView) View.inflate(AManager.getContext(), R.layout.libs_toast, null);
-                mToast.setView(textView);
-                mToast.setGravity(Gravity.CENTER, 0, 0);
-            }
-            textView.setText("" + msg);
-            mToast.show();
-            Looper.loop();
+            // Off the main thread the toast is shown from the main looper, so the calling thread
+            // returns at once.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    toast(msg);
+                }
+            });
         }
     }
 
     /**
      * Builds a new system toast on every call and shows it only in debug.
      */
-    public static void debug(Object msg) {
+    public static void debug(final Object msg) {
         if (AManager.getApp().isDebug()) {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 Toast.makeText(AManager.getContext(), "" + msg, Toast.LENGTH_SHORT).show();
             } else {
-                Looper.prepare();
-                Toast.makeText(AManager.getContext(), "" + msg, Toast.LENGTH_SHORT).show();
-                Looper.loop();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(AManager.getContext(), "" + msg, Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         }
     }

@@ -18,7 +18,7 @@ public class RetrofitClient {
     /**
      * 获取访问接口方法
      */
-    public static RetrofitService getService(String url) {
+    public static synchronized RetrofitService getService(String url) {
         // Timeouts are read only here, so changing ARetrofit.timeout after the first call has no
         // effect.
         if (retrofit == null) {

@@ -43,6 +43,20 @@ public class BaseFragmentPagerAdapter<V extends IBaseView> extends FragmentPager
     }
 
     @Override
+    public long getItemId(int position) {
+        // Keyed by the fragment, not its position, so a new fragment at a shown position is not
+        // taken for the one cached there.
+        return System.identityHashCode(mList.get(position));
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        // A fragment no longer in the list is dropped; the others move to where they are now.
+        int position = mList.indexOf(object);
+        return position >= 0 ? position : POSITION_NONE;
+    }
+
+    @Override
     public void initAdapter() {
 
     }

@@ -48,6 +48,13 @@ public class BasePagerAdapter<V extends IBaseView> extends PagerAdapter implemen
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        // A view no longer in the list is removed; the others move to where they are now.
+        int position = mList.indexOf(object);
+        return position >= 0 ? position : POSITION_NONE;
+    }
+
+    @Override
     public View instantiateItem(ViewGroup container, int position) {
         View myView = getItem(position);
         // A view can have only one parent. The same view cannot be attached for two positions at

@@ -51,9 +51,9 @@ public class BitmapUtils {
      */
     public static Bitmap blur(Bitmap bitmap, float blurRadius){
 
-        // The output allocation is built from a bitmap of the same size, so the blur writes pixel
-        // for pixel into it.
-        Bitmap resultBitmap = Bitmap.createBitmap(bitmap);
+        // The output allocation is built from a new bitmap of the same size, so the blur writes
+        // pixel for pixel into it and the input stays as it is.
+        Bitmap resultBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
         // 创建一个RenderScript环境
         RenderScript renderScript = RenderScript.create(AManager.getContext());
         // 创建一个ScriptIntrinsincBlur脚本实现
@@ -106,17 +106,21 @@ public class BitmapUtils {
                 int len = bytes.length;
                 if (len / 1024 > maxSize) {
                     baos.reset();
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, size, baos);
                     size = size - 10;
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, size, baos);
                 } else {
                     break;
                 }
             }
             //保存到本地
-            bitmap.compress(Bitmap.CompressFormat.JPEG, size, new FileOutputStream(file));
+            FileOutputStream fos = new FileOutputStream(file);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, size, fos);
+            fos.close();
             baos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            // No partly written copy is left, so a later call compresses again.
+            new File(newPath).delete();
         }
     }
 }

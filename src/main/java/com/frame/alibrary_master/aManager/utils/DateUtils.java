@@ -345,7 +345,7 @@ public class DateUtils {
 
         minute = date / 60;
         second = date % 60;
-        hour = minute / 60 % 60;
+        hour = minute / 60;
         minute = minute % 60;
         day = (hour < 10 ? "0" +hour : hour) + ":"
                 + (minute < 10 ? "0"+minute : minute) + ":"

@@ -59,7 +59,7 @@ public class DiskUtils {
                 }
             }
         }
-        return dir.delete();
+        return dir != null && dir.delete();
     }
 
     /**
@@ -125,7 +125,7 @@ public class DiskUtils {
             return result3.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "G";
 
         }
-        BigDecimal result4 = new BigDecimal(teraByte);
+        BigDecimal result4 = new BigDecimal(Double.toString(teraByte));
         return result4.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "T";
     }
 
@@ -144,14 +144,14 @@ public class DiskUtils {
         // returns "" when bitmap is null or writing fails.
         String fileName = path  + picName;
         File file = new File(fileName);
-        try {
-            OutputStream stream = new FileOutputStream(file);
+        try (OutputStream stream = new FileOutputStream(file)) {
 
             // Quality 100 is the highest JPEG quality the encoder accepts.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)) {
+                return "";
+            }
 
             stream.flush();
-            stream.close();
 
         } catch (IOException e) {
             return "";

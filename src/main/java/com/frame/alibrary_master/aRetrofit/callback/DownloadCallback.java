@@ -54,20 +54,18 @@ public abstract class DownloadCallback extends BaseCallback<ResponseBody> {
         // filepath must end with a separator, because the name is appended directly.
         String path = filepath + filename;
         File file = new File(path);
-        InputStream is = response.body().byteStream();
-        FileOutputStream fos = new FileOutputStream(file);
-        BufferedInputStream bis = new BufferedInputStream(is);
-        byte[] buffer = new byte[1024];
-        int len;
-        // Copies the body to the file in 1024-byte chunks; read returns -1 at the end of the
-        // stream.
-        while ((len = bis.read(buffer)) != -1) {
-            fos.write(buffer, 0, len);
+        try (InputStream is = response.body().byteStream();
+             FileOutputStream fos = new FileOutputStream(file);
+             BufferedInputStream bis = new BufferedInputStream(is)) {
+            byte[] buffer = new byte[1024];
+            int len;
+            // Copies the body to the file in 1024-byte chunks; read returns -1 at the end of the
+            // stream.
+            while ((len = bis.read(buffer)) != -1) {
+                fos.write(buffer, 0, len);
+            }
+            fos.flush();
         }
-        fos.flush();
-        fos.close();
-        bis.close();
-        is.close();
 
         // Registers the saved file as an image in the media store.
         MediaStore.Images.Media.insertImage(AManager.getContext().getContentResolver(), path, "title", "description");  //插入系统图库

@@ -34,9 +34,10 @@ public abstract class BaseDialog extends AppCompatDialog implements IWindow {
         // 0x000000 has alpha zero, so the window background is transparent and the layout draws
         // its own.
         getWindow().setBackgroundDrawable(new ColorDrawable(0x000000));
-        contentView = View.inflate(baseView.getBaseActivity(), layoutId(), null);
         setContentView(layoutId());
-        // This binds against the views set by setContentView, not against contentView.
+        // The content view is the layout shown, the root of what setContentView inflated.
+        contentView = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
+        // This binds against the views set by setContentView, which contentView holds.
         ButterKnife.bind(this);
         initUiAndListener();
     }

@@ -39,6 +39,10 @@ public class DatePickerView extends LinearLayout {
     private int minYear, minMonth, minDay, maxYear, maxMonth, maxDay;
     private ArrayList<Integer> monthlist = new ArrayList<>();
     private ArrayList<Integer> daylist = new ArrayList<>();
+    /**
+     * The columns' listeners from the last initDate, removed before the next one adds its own.
+     */
+    private RecyclerView.OnScrollListener yearListener, monthListener, dayListener;
 
     public DatePickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -78,7 +82,8 @@ public class DatePickerView extends LinearLayout {
         yearList.add(null);// 两个空，方便中间选中
         yearList.add(null);
         yearAdapter.updateList(yearList);
-        mRvYear.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        mRvYear.removeOnScrollListener(yearListener);
+        mRvYear.addOnScrollListener(yearListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -103,7 +108,8 @@ public class DatePickerView extends LinearLayout {
      * 初始化月
      */
     private void initMonth() {
-        mRvMonth.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        mRvMonth.removeOnScrollListener(monthListener);
+        mRvMonth.addOnScrollListener(monthListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -125,7 +131,8 @@ public class DatePickerView extends LinearLayout {
      * 初始化日
      */
     private void initDay() {
-        mRvDay.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        mRvDay.removeOnScrollListener(dayListener);
+        mRvDay.addOnScrollListener(dayListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -232,6 +239,8 @@ public class DatePickerView extends LinearLayout {
         monthlist.add(null);// 两个空，方便中间选中
         monthlist.add(null);
         monthAdapter.updateList(monthlist);
+        // The column is put back on m, as the range or m may have changed.
+        monthLayoutManager.scrollToPositionWithOffset(m - monthlist.get(2), 0);
     }
 
     /**
@@ -256,9 +265,10 @@ public class DatePickerView extends LinearLayout {
         }
         if (y == maxYear && m == maxMonth) {
             max = maxDay;
-            if (d > max) {
-                d = max;
-            }
+        }
+        // A day past the month's end, e.g. the 31st on a move to April, becomes its last day.
+        if (d > max) {
+            d = max;
         }
         daylist.clear();
         daylist.add(null);
@@ -269,5 +279,6 @@ public class DatePickerView extends LinearLayout {
         daylist.add(null);
         daylist.add(null);
         dayAdapter.updateList(daylist);
+        dayLayoutManager.scrollToPositionWithOffset(d - daylist.get(2), 0);
     }
 }

@@ -31,7 +31,8 @@ public class MacUtils {
         try {
             String str = "";
             // The process output is read line by line; only the first line is kept, trimmed.
-            LineNumberReader reader = new LineNumberReader(new InputStreamReader(Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address").getInputStream()));
+            Process process = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address");
+            LineNumberReader reader = new LineNumberReader(new InputStreamReader(process.getInputStream()));
             while (str != null) {
                 str = reader.readLine();
                 if (str != null) {
@@ -39,6 +40,8 @@ public class MacUtils {
                     break;
                 }
             }
+            reader.close();
+            process.destroy();
         } catch (Exception e) {
             e.printStackTrace();
         }
