@@ -143,7 +143,7 @@ public class IssueTest {
     }
 
     @Test
-    public void headlineAndQuestionNeedTheirFieldsAndAFailedUploadStopsThePost() throws Exception {
+    public void headlineAndQuestionNeedTheirFieldsAndAFailedUploadStopsThePostUntilTheRetry() throws Exception {
         ProblemIssueActivity question = open(3);
         rejects(question, "请填写内容");
 
@@ -160,15 +160,19 @@ public class IssueTest {
         assertFalse(posted(HeadlinesEvent.class));
         for (HeadlinesModel post : api(HeadlinesResponseS.class, cb -> CommunityApi.headLinelist(1, cb)).getPageData().getDataList())
             assertNotEquals("lost upload", post.getContent());
+
+        click(rows(screen.rcy_image_container).get(1).findViewById(R.id.ivDelete));
+        publishes(screen); // uploads start over with the images left
+        assertEquals(1, api(HeadlinesResponseS.class, cb -> CommunityApi.headLinelist(1, cb)).getPageData().getDataList().get(0).getImageDetails().size());
     }
 
     @Test
-    public void rentingChecksEachFieldInTurnAndShowsTheServersRefusal() throws Exception {
+    public void rentingChecksEachFieldInTurnAndShowsTheServersRefusalThenPublishesOnTheRetry() throws Exception {
         RentingIssueActivity screen = open(1);
         rejects(screen, "请填写租房描述");
         screen.et_content.setText("flat");
         rejects(screen, "请至少上传一张照片");
-        pick(screen, screen.rcy_image_container, "room");
+        pick(screen, screen.rcy_image_container, "room", "hall");
         rejects(screen, "请输入租房位置");
         screen.et_location.setText("Lake Rd 2");
         rejects(screen, "请输入租金");
@@ -188,15 +192,19 @@ public class IssueTest {
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("价格有误", toast());
         assertFalse(screen.isFinishing());
+
+        screen.et_rent_price.setText("900");
+        publishes(screen); // each image is uploaded once more, not appended to the refused upload
+        assertEquals(2, api(RentingBeasResponse.class, cb -> CommunityApi.tenementList(1, cb)).getPageData().getDataList().get(0).getImageDetails().size());
     }
 
     @Test
-    public void secondHandChecksEachFieldInTurn() throws Exception {
+    public void secondHandChecksEachFieldInTurnThenPublishesOnTheRetryAfterARefusal() throws Exception {
         SecondHandIssueActivity screen = open(2);
         rejects(screen, "请填写二手描述");
         screen.et_content.setText("lamp");
         rejects(screen, "请至少上传一张照片");
-        pick(screen, screen.rcy_image_container, "lamp");
+        pick(screen, screen.rcy_image_container, "lamp", "shade");
         rejects(screen, "请填写地址");
         screen.et_location.setText("South Gate");
         rejects(screen, "请填写二手价格");
@@ -205,6 +213,15 @@ public class IssueTest {
         screen.et_original_price.setText("9");
         rejects(screen, "请填写联系方式");
         assertFalse(posted(UsedEvent.class));
+
+        screen.et_phone_number.setText("555-0101");
+        screen.et_original_price.setText("-9");
+        click(screen.findViewById(R.id.tv_issue_start));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("价格有误", toast());
+        screen.et_original_price.setText("9");
+        publishes(screen);
+        assertEquals(2, api(RentingBeasResponse.class, cb -> CommunityApi.secondHandList(1, cb)).getPageData().getDataList().get(0).getImageDetails().size());
     }
 
     @Test

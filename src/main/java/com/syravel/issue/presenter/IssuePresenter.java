@@ -173,6 +173,8 @@ public class IssuePresenter extends MvpPresenter<IssueActivity> {
             ToastManager.toast("请至少上传一张照片");
             return;
         }
+        num = 0;
+        imageList.clear();
         uploadImage();
 
     }

@@ -254,8 +254,11 @@ public class RentingIssuePresenter extends MvpPresenter<RentingIssueActivity> {
             ToastManager.toast("请选择房屋类型");
         } else if (TextUtils.isEmpty(getView().et_phone_number.getText().toString()) || getView().et_phone_number.getText().length() != 11) {
             ToastManager.toast("请输入正确的联系方式");
-        } else
+        } else {
+            num = 0;
+            imageList.clear();
             uploadImage();
+        }
     }
 
     /**

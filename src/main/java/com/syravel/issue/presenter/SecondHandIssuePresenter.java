@@ -176,6 +176,8 @@ public class SecondHandIssuePresenter extends MvpPresenter<SecondHandIssueActivi
         } else if (TextUtils.isEmpty(getView().et_phone_number.getText().toString())) {
             ToastManager.toast("请填写联系方式");
         } else {
+            num = 0;
+            imageList.clear();
             uploadImage();
         }
     }
