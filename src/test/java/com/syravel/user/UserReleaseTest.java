@@ -68,14 +68,29 @@ public class UserReleaseTest {
 
     private static MvpFragment<?> shown;
 
-    /** Shows tab i of the releases screen and gives its list, once loaded. */
-    private static RecyclerView tab(MineReleaseActivity page, int i) throws Exception {
+    /** Shows tab i of the releases screen and gives its list. */
+    private static RecyclerView show(MineReleaseActivity page, int i) {
         click(page.findViewById(TABS[i]));
         for (Fragment fragment : page.getSupportFragmentManager().getFragments())
             if (fragment.isVisible()) shown = (MvpFragment<?>) fragment;
-        RecyclerView list = shown.getView().findViewById(R.id.rcy_headlines);
+        return shown.getView().findViewById(R.id.rcy_headlines);
+    }
+
+    /** Shows tab i of the releases screen and gives its list, once loaded. */
+    private static RecyclerView tab(MineReleaseActivity page, int i) throws Exception {
+        RecyclerView list = show(page, i);
         waitFor(() -> count(list) > 0);
         return list;
+    }
+
+    /** Drags the list down at its top far enough for its refresh layout to refresh. */
+    private static void pull(RecyclerView list) {
+        SmartRefreshLayout refresh = (SmartRefreshLayout) list.getParent();
+        layout(refresh);
+        assertTrue(refresh.onStartNestedScroll(list, list, View.SCROLL_AXIS_VERTICAL));
+        refresh.onNestedScroll(list, 0, 0, 0, -1000);
+        refresh.onStopNestedScroll(list);
+        assertTrue(refresh.isRefreshing());
     }
 
     /** Taps delete on the first row of the shown tab; gives the dialog that asks. */
@@ -185,20 +200,47 @@ public class UserReleaseTest {
         signIn(null);
         MineReleaseActivity page = open("/user/MineReleaseActivity", "usid", 1);
         waitFor(() -> "用户不存在".equals(toast()));
-        // a refused list shows the error page (the code's text for a business error)
-        View error = page.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.message);
-        waitFor(() -> "请先登陆".equals(text(error)) && error.isShown());
+        for (int i = 0; i < TABS.length; i++) {
+            // a refused list shows the error page (the code's text for a business error)
+            show(page, i);
+            View error = shown.getView().findViewById(R.id.message);
+            waitFor(() -> "请先登陆".equals(text(error)) && error.isShown());
+        }
     }
 
     @Test
-    public void redPacketRecordOpensItsReceiveDetails() throws Exception {
+    public void tabsWhoseFirstPageComesEmptyStopTheRefreshAndLoadNoMore() throws Exception {
         UserModel me = signIn(null);
+        for (int kind = 0; kind < 4; kind++) publish(kind, "only " + kind);
+        MineReleaseActivity page = open("/user/MineReleaseActivity", "usid", me.getId());
+        for (int i = 0; i < TABS.length; i++) {
+            RecyclerView list = i < 4 ? tab(page, i) : show(page, i); // no red packets: the first load is empty
+            SmartRefreshLayout refresh = (SmartRefreshLayout) list.getParent();
+            if (i < 4) {
+                click(confirmDelete(list).getConfirm());
+                waitFor(() -> count(list) == 0);
+                pull(list);
+            }
+            waitFor(() -> refresh.getVisibility() == View.GONE && !refresh.isRefreshing()
+                    && (boolean) ReflectionHelpers.getField(refresh, "noMoreData"));
+        }
+    }
+
+    @Test
+    public void redPacketRecordShowsItsRemarkAfterARefreshAndOpensItsReceiveDetails() throws Exception {
+        UserModel me = signIn(null);
+        redPacket("");
+        MineReleaseActivity page = open("/user/MineReleaseActivity", "usid", me.getId());
+        RecyclerView packets = tab(page, 4);
+        assertEquals(View.INVISIBLE, cell(packets, 0, R.id.tv_describe).getVisibility());
         String id = redPacket("lucky");
         UserModel taker = signIn(null);
         call("hm-sales/api/redPacket/receive", id);
         UserManager.login(me);
-        MineReleaseActivity page = open("/user/MineReleaseActivity", "usid", me.getId());
-        RecyclerView packets = tab(page, 4);
+        pull(packets);
+        waitFor(() -> count(packets) == 2);
+        // the new packet takes the top row, bound before to the packet without a remark
+        assertEquals(View.VISIBLE, cell(packets, 0, R.id.tv_describe).getVisibility());
         assertEquals("lucky", row(packets, 0, R.id.tv_describe));
         click(packets.getLayoutManager().findViewByPosition(0));
         RedBagDetailedsActivity details = next();

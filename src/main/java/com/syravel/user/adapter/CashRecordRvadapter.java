@@ -31,8 +31,8 @@ public class CashRecordRvadapter  extends BaseMoreAdapter<DetailedModel.DataList
         DetailedModel.DataListBean item=getItem(position);
         viewHolder.setText(R.id.tv_date,DateUtil.converTime(item.getCreateTime()));
         viewHolder.setText(R.id.tv_money,"￥"+CountUtils.getPriceText(item.getTotalAmount()));
-        // Trade types 1 to 6 have labels. For any other value no label is set, so a recycled row
-        // keeps its old text.
+        // Trade types 1 to 6 have labels. Any other value clears the label, so a recycled row
+        // drops its old text.
         switch (item.getTradeType()){
             case 1:
                 viewHolder.setText(R.id.tv_type,"支付红包");
@@ -51,6 +51,9 @@ public class CashRecordRvadapter  extends BaseMoreAdapter<DetailedModel.DataList
                 break;
             case 6:
                 viewHolder.setText(R.id.tv_type,"邀请有礼");
+                break;
+            default:
+                viewHolder.setText(R.id.tv_type,"");
                 break;
         }
     }

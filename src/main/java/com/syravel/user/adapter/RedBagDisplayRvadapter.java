@@ -39,12 +39,13 @@ public class RedBagDisplayRvadapter extends BaseRvAdapter<RedBagModel, QAFragmen
         holder.setText(R.id.tv_price, "￥" + CountUtils.getPriceText(model.getTotalAmount()));
         holder.setText(R.id.tv_time, DateUtil.getDayAndSecond(model.getCreateTime()));
         // The day text is replaced by the remark when there is one. An empty or null remark hides
-        // the view with INVISIBLE, which keeps its space in the row.
+        // the view with INVISIBLE, which keeps its space in the row; a remark shows it again.
         holder.setText(R.id.tv_describe, DateUtil.getDay(model.getCreateTime()));
         if (TextUtils.isEmpty(model.getRemark())) {
             holder.getItemView().findViewById(R.id.tv_describe).setVisibility(View.INVISIBLE);
         } else {
             ((TextView)holder.getItemView().findViewById(R.id.tv_describe)).setText(model.getRemark());
+            holder.getItemView().findViewById(R.id.tv_describe).setVisibility(View.VISIBLE);
         }
         holder.getItemView().setOnClickListener(new View.OnClickListener() {
             @Override

@@ -89,9 +89,11 @@ public class HeadlinesUserPresenter extends MvpPresenter<HeadlinesUserFragment> 
                         // runs.
                         EventManager.post(new PublishEvent(result.data.getPublishData()));
                         // An empty first page shows the empty state and returns early. On this
-                        // path the refresh and load-more indicators below are not finished.
+                        // path it ends load more (there is no next page) and the refresh itself.
                         if (pageNum == 1 && result.data.getPageData().getDataList().size() == 0) {
                             getView().state_page.showEmptyPage("暂无数据");
+                            getView().refresh.finishLoadMoreWithNoMoreData();
+                            getView().refresh.finishRefresh();
                             return;
                         }
                         getView().state_page.showSucceePage();
@@ -107,6 +109,10 @@ public class HeadlinesUserPresenter extends MvpPresenter<HeadlinesUserFragment> 
                         getView().state_page.showErrorPage("请先登陆");
                     } else {
                         getView().state_page.showErrorPage(result.showMsg);
+                    }
+                    if (result.status != Status.SUCCESS && pageNum > 1) {
+                        // A failed load more gives its page back for the next one.
+                        pageNum--;
                     }
                     // When the current page equals the total page count, load more is closed. With
                     // a total of 3, the third page stops it.

@@ -64,7 +64,7 @@ public class MineUserPresenter extends MvpPresenter<MineUsedFragment> {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout)
             {
-                // Advanced before the request is sent and not changed on failure.
+                // Advanced before the request is sent; a failed load gives it back.
                 pageNum++;
                 loadDate();
             }
@@ -93,10 +93,12 @@ public class MineUserPresenter extends MvpPresenter<MineUsedFragment> {
                     return;
                 }
                 if (result.status == Status.SUCCESS) {
-                    // An empty first page shows the empty state and returns, so the finish calls
-                    // at the end are skipped for this response.
+                    // An empty first page shows the empty state, ends load more (there is no next
+                    // page) and the refresh, and returns before the finish calls at the end.
                     if (pageNum == 1 && result.data.getPageData().getDataList().size() == 0) {
                         getView().state_page.showEmptyPage("暂无数据");
+                        getView().refresh.finishLoadMoreWithNoMoreData();
+                        getView().refresh.finishRefresh();
                         return;
                     }
                     getView().state_page.showSucceePage();
@@ -115,6 +117,10 @@ public class MineUserPresenter extends MvpPresenter<MineUsedFragment> {
                         getView().state_page.showErrorPage("请先登陆");
                     }else{
                         getView().state_page.showErrorPage(result.showMsg);
+                    }
+                    if (pageNum > 1) {
+                        // A failed load more gives its page back for the next one.
+                        pageNum--;
                     }
                 }
                 // Stops further load more once the current page reaches the last, e.g. after page

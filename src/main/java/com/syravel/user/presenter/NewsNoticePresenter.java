@@ -91,6 +91,10 @@ public class NewsNoticePresenter extends MvpPresenter<NewsNoticeActivity> {
                         getView().refresh.finishRefresh();
                         getView().refresh.finishLoadMore();
                         ToastManager.toast(result.showMsg);
+                        if (page > 1) {
+                            // A failed later page is given back, so the next load more asks again.
+                            page--;
+                        }
                     }
                 }
             }

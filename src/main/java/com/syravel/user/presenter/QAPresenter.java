@@ -79,9 +79,12 @@ public class QAPresenter extends MvpPresenter<QAFragment> {
             public void onComplete(RetrofitResult<QuestionResponseS> result) {
                 if (isNotEmptyView()) {
                     if (result.status == Status.SUCCESS) {
-                        // An empty first page shows the empty state and returns early.
+                        // An empty first page shows the empty state, ends load more (there is no
+                        // next page) and the refresh, and returns early.
                         if(pageNum==1&&result.data.getPageData().getDataList().size()==0){
                             getView().state_page.showEmptyPage("暂无数据");
+                            getView().refresh.finishLoadMoreWithNoMoreData();
+                            getView().refresh.finishRefresh();
                             return;
                         }
                         getView().state_page.showSucceePage();
@@ -99,6 +102,10 @@ public class QAPresenter extends MvpPresenter<QAFragment> {
                         getView().state_page.showErrorPage("请先登陆");
                     }else {
                         getView().state_page.showErrorPage(result.showMsg);
+                    }
+                    if (result.status != Status.SUCCESS && pageNum > 1) {
+                        // A failed load more gives its page back for the next one.
+                        pageNum--;
                     }
                     // Reaching the last page disables load-more. For example, with totalPage 3 it
                     // stops after the third page.

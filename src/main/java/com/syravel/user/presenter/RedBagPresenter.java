@@ -87,10 +87,12 @@ public class RedBagPresenter extends MvpPresenter<RedbagsFragment> {
                 // touched.
                 if (isNotEmptyView()) {
                     if (result.status == Status.SUCCESS) {
-                        // An empty first page shows the empty state and returns before the paging
-                        // checks below.
+                        // An empty first page shows the empty state, ends load more (there is no
+                        // next page) and the refresh, and returns before the checks below.
                         if (pageNum == 1 && result.data.getPageData().getDataList().size() == 0) {
                             getView().state_page.showEmptyPage("暂无数据");
+                            getView().refresh.finishLoadMoreWithNoMoreData();
+                            getView().refresh.finishRefresh();
                             return;
                         }
                         getView().state_page.showSucceePage();
@@ -106,6 +108,10 @@ public class RedBagPresenter extends MvpPresenter<RedbagsFragment> {
                         getView().state_page.showErrorPage("请先登陆");
                     } else {
                         getView().state_page.showErrorPage(result.showMsg);
+                    }
+                    if (result.status != Status.SUCCESS && pageNum > 1) {
+                        // A failed load more gives its page back for the next one.
+                        pageNum--;
                     }
                     // At the last page, for example pageNum 4 with a total of 4 pages, load-more
                     // is turned off until refresh.

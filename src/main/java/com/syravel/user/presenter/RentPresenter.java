@@ -88,9 +88,12 @@ public class RentPresenter extends MvpPresenter<RentFragment> {
                 // If the view is gone when the result arrives, the callback does nothing.
                 if (isNotEmptyView()) {
                     if (result.status == Status.SUCCESS) {
-                        // An empty first page shows the empty state and returns early.
+                        // An empty first page shows the empty state, ends load more (there is no
+                        // next page) and the refresh, and returns early.
                         if (pageNum == 1 && result.data.getPageData().getDataList().size() == 0) {
                             getView().state_page.showEmptyPage("暂无数据");
+                            getView().refresh.finishLoadMoreWithNoMoreData();
+                            getView().refresh.finishRefresh();
                             return;
                         }
                         getView().state_page.showSucceePage();
@@ -106,6 +109,10 @@ public class RentPresenter extends MvpPresenter<RentFragment> {
                         getView().state_page.showErrorPage("请先登陆");
                     } else {
                         getView().state_page.showErrorPage(result.showMsg);
+                    }
+                    if (result.status != Status.SUCCESS && pageNum > 1) {
+                        // A failed load more gives its page back for the next one.
+                        pageNum--;
                     }
                     // When pageNum equals getTotalPage, for example 5 of 5, load-more stays off
                     // until the next refresh.
