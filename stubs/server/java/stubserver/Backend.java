@@ -38,6 +38,8 @@ final class Backend {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     static final double NEARBY_KM = 10;
     static final long DAY = 24L * 3600 * 1000;
+    /** The chat room of the lobby socket: its messages are the only room history there is. */
+    static final int LOBBY_ROOM = 1;
 
     interface Handler {
         Object handle(Req r);
@@ -309,7 +311,7 @@ final class Backend {
         });
         on("hm-chat/api/chatRoom/queryUserChatRoomHistoryMsg", false, r -> {
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> msg : messages) {
+            if (r.num("roomId", 0) == LOBBY_ROOM) for (Map<String, Object> msg : messages) {
                 double[] p = (double[]) msg.get("position");
                 if (r.user == null || near(r.user.position, p[1] + "," + p[0])) list.add(msg);
             }

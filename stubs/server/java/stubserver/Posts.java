@@ -176,8 +176,8 @@ final class Posts {
     }
 
     private Map<String, Object> point(Post q) {
-        return m("id", q.id, "msgType", 3, "position", q.position, "nickName", q.owner.nickName,
-                "headImgUrl", q.owner.headImgUrl, "msgContent", q.content);
+        return m("id", q.id, "userId", q.owner.id, "msgType", 3, "position", q.position,
+                "nickName", q.owner.nickName, "headImgUrl", q.owner.headImgUrl, "msgContent", q.content);
     }
 
     private Map<String, Object> view(Answer a) {

@@ -46,6 +46,7 @@ public class LobbyApi {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNum", 1);
         params.put("pageSize", 15);
+        params.put("roomId", roomId);
         return RetrofitRequest.post(RetrofitConfig.hmService, Api.Lobby.queryUserChatRoomHistoryMsg,params, callback);
     }
 

@@ -70,7 +70,7 @@ public class WsClient extends WebSocketListener {
                             .url(RetrofitConfig.imSocket) //服务器地址
                             .build();
                     //创建连接
-                    client.newWebSocket(request, WsClient.this);
+                    webSocket = client.newWebSocket(request, WsClient.this);
                     // CONNECT only means an attempt has started; SUCCESS is set in onOpen.
                     isClose = false;
                     setStatus(WsStatus.CONNECT);
@@ -99,7 +99,8 @@ public class WsClient extends WebSocketListener {
         Log.i("socket", status.getState() + "");
         super.onOpen(webSocket, response);
         Logger.d(hashCode() + " WsClient onOpen ...");
-        // send() writes through this socket, which stays null until the first open.
+        // The attempt already stored this socket, so close() reaches it before it opens; send()
+        // writes through it (OkHttp queues until the open).
         this.webSocket = webSocket;
         // Once status is SUCCESS, the user's login info is sent to the server.
         setStatus(WsStatus.SUCCESS);

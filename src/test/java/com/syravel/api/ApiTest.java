@@ -306,6 +306,7 @@ public class ApiTest {
         UserManager.login(a);
         MessageModel said = new Cb<MessageRecordRespones>() {}.ok(cb -> LobbyApi.queryUserChatRoomHistoryMsg(1, cb)).getDataList().get(0);
         assertEquals(Arrays.asList(c.getId(), "hi all"), Arrays.asList(said.getUserId(), said.getMsgContent()));
+        assertTrue(new Cb<MessageRecordRespones>() {}.ok(cb -> LobbyApi.queryUserChatRoomHistoryMsg(2, cb)).getDataList().isEmpty()); // another room
         OnlineUserRespones near = new Cb<OnlineUserRespones>() {}.ok(LobbyApi::searchOnlineUserNearBy);
         assertEquals(1, near.getTotalRecords());
         assertEquals(c.getId(), near.getDataList().get(0).getId());

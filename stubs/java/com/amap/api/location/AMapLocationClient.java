@@ -111,6 +111,15 @@ public class AMapLocationClient {
         }
     }
 
+    /**
+     * Stops locating for good: no update or pending fix reaches the listener afterwards.
+     */
+    public void onDestroy() {
+        locationManager.removeUpdates(updates);
+        handler.removeCallbacksAndMessages(null);
+        listener = null;
+    }
+
     private void deliver(Location fix) {
         if (option.isOnceLocation()) {
             locationManager.removeUpdates(updates);

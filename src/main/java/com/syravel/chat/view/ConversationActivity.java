@@ -1,6 +1,5 @@
 package com.syravel.chat.view;
 
-import android.graphics.Paint;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -111,9 +110,8 @@ public class ConversationActivity extends FragmentActivity implements XBanner.XB
                 tv_txt.setText(ChatEvent.rentingModel.getContent());
                 tv_money.setText(CountUtils.getPriceText(ChatEvent.rentingModel.getSalePrice()));
                 tv_moneyold.setText("原价:￥" + CountUtils.getPriceText(ChatEvent.rentingModel.getOriginalPrice()));
-                // setFlags replaces the paint's existing flags rather than adding strike-through
-                // to them.
-                tv_moneyold.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                // Strike-through joins the paint's existing flags, which stay set.
+                tv_moneyold.getPaint().setStrikeThruText(true); //中划线
                 tv_shoptitle.setText(ChatEvent.rentingModel.getContent());
                 tv_jiage.setText(CountUtils.getPriceText(ChatEvent.rentingModel.getSalePrice()));
                 tv_oldjiage.setText("原价:" + CountUtils.getPriceText(ChatEvent.rentingModel.getOriginalPrice()));

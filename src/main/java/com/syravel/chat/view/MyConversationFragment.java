@@ -48,8 +48,10 @@ public class MyConversationFragment extends ConversationFragment {
         rc_edit_text.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Every tap on the input posts the string "ref" to String subscribers.
+                // Every tap on the input posts the string "ref" to String subscribers, then runs
+                // the callback set through setOnEditClick, if any.
                 EventManager.post("ref");
+                if (setOnClick != null) setOnClick.OnClick();
             }
         });
 

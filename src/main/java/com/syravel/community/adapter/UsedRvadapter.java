@@ -1,6 +1,5 @@
 package com.syravel.community.adapter;
 
-import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,9 +40,8 @@ public class UsedRvadapter extends BaseRvAdapter<RentingModel,UsedFragment>{
         holder.setText(R.id.tv_money, CountUtils.getPriceText(model.getSalePrice()));
         holder.setText(R.id.tv_moneyold,CountUtils.getPriceText(model.getOriginalPrice()));
         TextView tetView = (TextView) holder.getItemView().findViewById(R.id.tv_moneyold);
-        // setFlags replaces every paint flag with strike-through alone, so any flag set earlier on
-        // this paint is cleared.
-        tetView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through joins the paint's existing flags, which stay set.
+        tetView.getPaint().setStrikeThruText(true);
         DisplayHelper.loadRoundImage(getBindView().getActivity(), model.getDisplayImage(),  holder.getItemView().findViewById(R.id.img_bg));
         holder.getItemView().setOnClickListener(new View.OnClickListener() {
             @Override

@@ -53,11 +53,12 @@ public class QuestionContentRvadapter extends BaseMoreAdapter<MessageOtherModel,
                 LobbyApi.solutioPublish(model.getId(), new RetrofitCallback() {
                     @Override
                     public void onComplete(RetrofitResult result) {
-                        // On success the row leaves both the view and the backing list. On failure
-                        // the server's showMsg is toasted and the row stays.
+                        // On success the row leaves both the view and the backing list, found there
+                        // by its model (a row already gone stays gone). On failure the server's
+                        // showMsg is toasted and the row stays.
                         if (result.status == Status.SUCCESS) {
-                            notifyItemRemoved(position);
-                            getList().remove(position);
+                            int index = getList().indexOf(model);
+                            if (getList().remove(model)) notifyItemRemoved(index);
                         } else {
                             ToastManager.toast(result.showMsg);
                         }
@@ -73,7 +74,7 @@ public class QuestionContentRvadapter extends BaseMoreAdapter<MessageOtherModel,
             }
         });
 
-        if (model.getId().equals(UserManager.getUser().getToken())) {
+        if (model.getUserId() == UserManager.getUser().getId()) {
             sendLayout.setVisibility(View.VISIBLE);
             DisplayHelper.loadRoundImage(getBindView().getActivity(), model.getHeadImgUrl(), holder.getItemView().findViewById(R.id.sendAvatar));
             holder.setText(R.id.sendContent, model.getMsgContent());

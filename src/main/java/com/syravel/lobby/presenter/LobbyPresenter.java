@@ -124,6 +124,13 @@ public class LobbyPresenter extends MvpPresenter<LobbyFragment> implements AMapL
         initTab();
     }
 
+    @Override
+    public void detachView() {
+        // The location client goes with the screen, so no late fix reaches the missing view.
+        mlocationClient.onDestroy();
+        super.detachView();
+    }
+
     public void initTab() {
         for (int i = 0; i < mTitles.length; i++) {
             getView().mTab.addTab(getView().mTab.newTab().setText(mTitles[i]));
@@ -239,6 +246,7 @@ public class LobbyPresenter extends MvpPresenter<LobbyFragment> implements AMapL
         // The MapView gets onCreate with the saved state before getMap is used.
         getView().mapView.onCreate(getView().savedInstanceState);
         aMap = getView().mapView.getMap();
+        if (mlocationClient != null) mlocationClient.onDestroy();
         mlocationClient = new AMapLocationClient(getView().getActivity());
         mLocationOption = new AMapLocationClientOption();
         myLocationStyle = new MyLocationStyle();//初始化定位蓝点样式类
@@ -337,8 +345,8 @@ public class LobbyPresenter extends MvpPresenter<LobbyFragment> implements AMapL
 
     /**
      * A marker is placed first with the last built icon in bitmapDescriptor. The listener then
-     * places another with the inflated view as icon. Both carry the same model, so either one
-     * resolves on click.
+     * removes it and places another with the inflated view as icon, carrying the same model, so
+     * one marker stands for each packet.
      */
     private void addCustomMarker(LatLng point, MessageOtherModel points) {
         final MarkerOptions markerOptions = new MarkerOptions();
@@ -350,6 +358,7 @@ public class LobbyPresenter extends MvpPresenter<LobbyFragment> implements AMapL
         customizeMarkerIcon(new OnMarkerIconLoadListener() {
             @Override
             public void markerIconLoadingFinished(View markerView) {
+                marker.remove();
                 bitmapDescriptor = BitmapDescriptorFactory.fromView(markerView);
                 markerOptions.icon(bitmapDescriptor);
                 Marker marker = aMap.addMarker(markerOptions);
@@ -382,6 +391,7 @@ public class LobbyPresenter extends MvpPresenter<LobbyFragment> implements AMapL
         newsMarkerIcon(points, new OnMarkerIconLoadListener() {
             @Override
             public void markerIconLoadingFinished(View markerView) {
+                marker1.remove();
                 bitmapDescriptor = BitmapDescriptorFactory.fromView(markerView);
                 TextView view1 = markerView.findViewById(R.id.tv_content);
                 view1.setText(points.getMsgContent());

@@ -130,6 +130,7 @@ public class SendRedBagPresenter extends MvpPresenter<SendRedBagActivity>{
                                             WxPayService.getInstance().pay(getView(),loadingDialog,
                                                     1,result.data.getSerialNum(),"APP");
                                         }else {
+                                            loadingDialog.dismiss();
                                             ToastManager.toast(result.showMsg);
                                         }
                                     }
@@ -155,6 +156,7 @@ public class SendRedBagPresenter extends MvpPresenter<SendRedBagActivity>{
                                     WxPayService.getInstance().pay(getView(),loadingDialog,
                                             1,result.data.getSerialNum(),"APP");
                                 }else {
+                                    loadingDialog.dismiss();
                                     ToastManager.toast(result.showMsg);
                                 }
                             }

@@ -2,11 +2,12 @@ package com.syravel.model.socketmodel;
 
 /**
  * One point on the lobby map: msgType 2 a red packet, 3 a question. id is the red packet or
- * question id; position is "latitude,longitude".
+ * question id, userId its sender; position is "latitude,longitude".
  */
 public class MessageOtherModel {
 
     private String id;
+    private int userId;
     private int msgType;
     private String position;
     private String nickName;
@@ -15,6 +16,10 @@ public class MessageOtherModel {
 
     public String getId() {
         return id;
+    }
+
+    public int getUserId() {
+        return userId;
     }
 
     public int getMsgType() {

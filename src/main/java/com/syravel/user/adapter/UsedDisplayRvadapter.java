@@ -1,6 +1,5 @@
 package com.syravel.user.adapter;
 
-import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
 
@@ -44,7 +43,7 @@ public class UsedDisplayRvadapter extends BaseRvAdapter<RentingModel, MineUsedFr
         holder.setText(R.id.tv_name, model.getContent());
         holder.setText(R.id.tv_money, CountUtils.getPriceText(model.getSalePrice()));
         holder.setText(R.id.tv_moneyold, CountUtils.getPriceText(model.getOriginalPrice()));
-        ((TextView) holder.getItemView().findViewById(R.id.tv_moneyold)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间划线
+        ((TextView) holder.getItemView().findViewById(R.id.tv_moneyold)).getPaint().setStrikeThruText(true); //中间划线
         DisplayHelper.loadRoundImage(getBindView().getActivity(), model.getDisplayImage(), holder.getItemView().findViewById(R.id.img_bg));
         // The dialog belongs to the presenter, so the bound view's presenter must be a
         // MineUserPresenter or the cast throws. Title, content and callback are set again on every

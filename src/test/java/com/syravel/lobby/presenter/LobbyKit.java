@@ -108,13 +108,18 @@ public final class LobbyKit {
     static void locate(double lat, double lng) throws Exception {
         Joined joined = new Joined();
         EventManager.register(joined);
+        fix(lat, lng);
+        Shell.waitFor(() -> joined.frames > 0);
+        EventManager.unregister(joined);
+    }
+
+    /** A GPS fix at the point, as the device reports it. */
+    static void fix(double lat, double lng) {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(lat);
         fix.setLongitude(lng);
         fix.setTime(System.currentTimeMillis());
         shadowOf(locations()).simulateLocation(fix);
-        Shell.waitFor(() -> joined.frames > 0);
-        EventManager.unregister(joined);
     }
 
     /** Counts the point frames (type 0) the app's socket posts. */

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.maps2d.model.Marker;
 import com.frame.alibrary_master.aManager.EventManager;
+import com.google.gson.JsonObject;
 import com.syravel.common.event.LoginSuccessEvent;
 import com.syravel.common.user.UserManager;
 import com.syravel.common.user.UserModel;
@@ -111,6 +112,11 @@ public class LobbyTest {
         other.say("from b");
         waitFor(() -> last(chat, 0).equals("from b"));
         assertBubble(lobby.rcy_chat_content, R.id.receiveContent, R.drawable.img_message_white_left);
+        MessageModel said = chat.get(chat.size() - 1);
+        waitFor(() -> { // its news marker leaves the map after five seconds, placeholder and all
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return !objects(lobby).contains(said);
+        });
     }
 
     private static String last(List<MessageModel> chat, int back) {
@@ -140,6 +146,7 @@ public class LobbyTest {
         waitFor(() -> !questions.isEmpty() && ((MessageOtherModel) questions.get(questions.size() - 1)).getMsgContent().equals("哪里修车？"));
         MessageOtherModel question = (MessageOtherModel) questions.get(questions.size() - 1);
         assertEquals(3, question.getMsgType());
+        assertBubble(lobby.rcy_chat_know, R.id.sendContent, R.drawable.img_messgae_blue_right); // mine
         assertEquals(notices + 1, lobby.rt_text_more.getChildCount());
         View notice = lobby.rt_text_more.getChildAt(notices);
         assertEquals(me.getNickName(), ((TextView) notice.findViewById(R.id.tv_notice_name)).getText().toString());
@@ -233,6 +240,7 @@ public class LobbyTest {
         assertEquals("好运连连", ((TextView) pop.findViewById(R.id.tv_propaganda)).getText().toString());
         click(pop.findViewById(R.id.iv_open_redbag));
         assertFalse(presenter.redBagPop.isShowing());
+        assertFalse(objects(lobby).contains(packet[0].getObject())); // no second marker to open it again
 
         RedBagDetailsActivity details = opened(RedBagDetailsActivity.class);
         waitFor(() -> items(details.rcy_all_allReceivers).size() == 1);
@@ -242,6 +250,71 @@ public class LobbyTest {
         assertEquals("1.00", details.tv_price.getText().toString());
         assertEquals(me.getNickName() + "的红包", details.tv_name.getText().toString());
         assertEquals("好运连连", details.tv_remake.getText().toString());
+    }
+
+    @Test
+    public void failedSendClosesTheLoadingDialog() throws Exception {
+        UserModel me = start();
+        SendRedBagActivity send = openByRoute("/lobby/SendRedBagActivity");
+        Dialog loading = send.presenter().loadingDialog;
+        fill(send, "0.01", "2", ""); // 1 fen for 2
+        int toasts = ShadowToast.shownToastCount();
+        click(confirm(send).findViewById(R.id.tvCancle)); // not a member: continue paying
+        waitFor(() -> ShadowToast.shownToastCount() == toasts + 1);
+        assertEquals("红包金额或个数有误", toast());
+        assertFalse(loading.isShowing());
+        JsonObject menu = new JsonObject();
+        menu.addProperty("memberMenuId", 1);
+        call(me.getToken(), "hm-user/api/member/recharge", menu);
+        call(me.getToken(), "hm-account/api/wxPay/receiveNotify", null);
+        UserManager.login(GSON.fromJson(call(me.getToken(), "hm-user/api/login/skip/refreshToken", null), UserModel.class));
+        click(send.findViewById(R.id.btn_sure)); // a member sends at once
+        waitFor(() -> ShadowToast.shownToastCount() == toasts + 2);
+        assertFalse(loading.isShowing());
+    }
+
+    @Test
+    public void questionRowsDismissedInTurnLeaveInTurn() throws Exception {
+        start();
+        Peer other = new Peer(POS).joined();
+        for (String text : new String[]{"q1", "q2"}) {
+            JsonObject question = new JsonObject();
+            question.addProperty("content", text);
+            call(other.user.get("token").getAsString(), "hm-chat/api/solution/publish", question);
+        }
+        LobbyFragment lobby = lobby(LAT, LNG);
+        lobby.mTab.getTabAt(1).select();
+        List<?> questions = items(lobby.rcy_chat_know);
+        waitFor(() -> questions.size() == 2);
+        idle();
+        View first = lobby.rcy_chat_know.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_no);
+        View second = lobby.rcy_chat_know.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_no);
+        Object kept = questions.get(1);
+        click(first);
+        waitFor(() -> questions.size() == 1);
+        assertSame(kept, questions.get(0));
+        click(second);
+        waitFor(questions::isEmpty);
+    }
+
+    @Test
+    public void socketStoppedWhileConnectingClosesOnceOpen() throws Exception {
+        start();
+        NoticeManager.start();
+        idle(); // the first attempt is under way
+        WsClient client = (WsClient) field(NoticeManager.class, "client");
+        NoticeManager.stop();
+        waitFor(() -> client.getStatus() == WsStatus.DISCONNECT);
+    }
+
+    @Test
+    public void closedLobbyTakesNoLateFix() throws Exception {
+        start();
+        launch(); // the lobby waits for its first fix
+        destroyAll();
+        fix(LAT, LNG);
+        idle();
+        assertEquals(WsStatus.DISCONNECT, NoticeManager.getConnectStatus());
     }
 
     @Test
