@@ -93,6 +93,7 @@ final class ChatSupport {
         click(main.rl_community);
         FragmentManager manager = main.getSupportFragmentManager();
         click(((ViewGroup) child(manager, CommunityFragment.class).mTab.getChildAt(0)).getChildAt(type == 1 ? 1 : 3));
+        manager = child(manager, CommunityFragment.class).getChildFragmentManager(); // the tab's own pages
         RecyclerView list = type == 1 ? child(manager, UsedFragment.class).rc_usedlist
                 : child(manager, TenantsFragment.class).rc_tenantslist;
         waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);

@@ -1,19 +1,24 @@
 package com.syravel.community;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.frame.alibrary_master.aManager.ActivitysManager;
 import com.frame.alibrary_master.aManager.EventManager;
 import com.frame.alibrary_master.aRetrofit.RetrofitResult;
 import com.frame.alibrary_master.aRetrofit.Status;
 import com.frame.alibrary_master.aRetrofit.callback.RetrofitCallback;
 import com.frame.alibrary_master.aWeight.album.AlbumPreviewActivity;
 import com.frame.alibrary_master.aWeight.statepage.ErrorView;
+import com.frame.alibrary_master.aWeight.statepage.StatePageView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.syravel.api.CommunityApi;
 import com.syravel.api.IssueApi;
 import com.syravel.api.UserApi;
@@ -180,18 +185,84 @@ public class CommunityTest {
         assertTrue(pop.isShowing()); // a sent one would come back refused, closing the popup
     }
 
-    /** A list that cannot reach the server shows its error page (its callback has no data). */
+    /** Each list that cannot reach the server shows its error page or ends its pull (its callback has no data). */
     @Test
     public void unreachableServerShowsTheErrorPage() throws Exception {
         server.stop();
-        HeadlinesFragment headlines = fragment(openCommunity(), HeadlinesFragment.class);
-        waitFor(() -> {
-            for (int i = 0; i < headlines.state_page.getChildCount(); i++) {
-                View page = headlines.state_page.getChildAt(i);
-                if (page instanceof ErrorView && page.getVisibility() == View.VISIBLE) return true;
-            }
-            return false;
-        });
+        MainActivity main = openCommunity();
+        StatePageView[] pages = statePages(main);
+        ViewGroup tabs = (ViewGroup) fragment(main, CommunityFragment.class).mTab.getChildAt(0);
+        for (int tab = 0; tab < 4; tab++) {
+            click(tabs.getChildAt(tab));
+            StatePageView page = pages[tab];
+            waitFor(() -> {
+                for (int i = 0; i < page.getChildCount(); i++) {
+                    View shown = page.getChildAt(i);
+                    if (shown instanceof ErrorView && shown.getVisibility() == View.VISIBLE) return true;
+                }
+                return false;
+            });
+        }
+        KnowDetailsActivity activity = openDetails(new Intent(app(), KnowDetailsActivity.class).putExtra("model", "q1"));
+        pull(activity.refresh);
+        assertTrue(activity.refresh.isRefreshing());
+        waitFor(() -> !activity.refresh.isRefreshing()); // the failed answer list ends the pull
+    }
+
+    /** A pull that finds a list emptied on the server stops its spinner, on each of the four lists. */
+    @Test
+    public void pullOnAnEmptiedListStopsTheSpinner() throws Exception {
+        signIn("ann");
+        List<String> images = Arrays.asList("http://127.0.0.1/p.png");
+        String headline = publishHeadline("h");
+        String used = id(api(cb -> IssueApi.secondHandublish(images, "bike", 20000, 12050, "west", "456", cb)));
+        String question = id(api(cb -> IssueApi.solutionublish("why?", cb)));
+        String rent = id(api(cb -> IssueApi.publishRenting(images, "flat", 150000, 1, "整租", 2, "两室", "east", "123", cb)));
+        MainActivity main = openCommunity();
+        ViewGroup tabs = (ViewGroup) fragment(main, CommunityFragment.class).mTab.getChildAt(0);
+        for (int tab = 1; tab < 4; tab++) click(tabs.getChildAt(tab));
+        StatePageView[] pages = statePages(main);
+        for (StatePageView page : pages) waitFor(() -> page.isShowSuccess);
+        api(cb -> UserApi.headLineDelete(headline, cb));
+        api(cb -> UserApi.secondHandDelete(used, cb));
+        api(cb -> UserApi.solutionDelete(question, cb));
+        api(cb -> UserApi.tenementDelete(rent, cb));
+        for (int tab = 0; tab < 4; tab++) {
+            click(tabs.getChildAt(tab));
+            SmartRefreshLayout refresh = (SmartRefreshLayout) pages[tab].getChildAt(0);
+            pull(refresh);
+            assertTrue(refresh.isRefreshing());
+            waitFor(() -> refresh.getVisibility() == View.GONE); // the empty page is shown
+            assertFalse(refresh.isRefreshing());
+        }
+    }
+
+    /** A comment answered after the main screen has closed leaves the closed screen alone. */
+    @Test
+    public void commentAnsweredAfterTheScreenClosed() throws Exception {
+        signIn("ann");
+        String id = publishHeadline("late");
+        RecyclerView list = fragment(openCommunity(), HeadlinesFragment.class).rcy_headlines;
+        waitFor(() -> count(list) == 1);
+        click(row(list, 0).findViewById(R.id.ll_comment));
+        PopupWindow pop = shadowOf(app()).getLatestPopupWindow();
+        ((TextView) pop.getContentView().findViewById(R.id.edt_content)).setText("bye");
+        assertTrue(pop.getContentView().findViewById(R.id.tv_send).performClick());
+        destroyAll(); // before the answer comes back
+        Map<?, ?> page = (Map<?, ?>) api(cb -> CommunityApi.headLinelist(1, cb)).get("pageData");
+        Map<?, ?> post = (Map<?, ?>) ((List<?>) page.get("dataList")).get(0);
+        assertEquals(1.0, ((Map<?, ?>) post.get("comment")).get("commentCount"));
+    }
+
+    /** A turn of the device makes the main screen again: the community tab still shows its pages. */
+    @Test
+    public void communityPagesShowAfterTheMainScreenIsMadeAgain() throws Exception {
+        openCommunity().recreate();
+        idle();
+        MainActivity again = (MainActivity) ActivitysManager.getLast();
+        click(again.rl_community);
+        for (Fragment f : again.getSupportFragmentManager().getFragments())
+            if (f instanceof CommunityFragment) assertEquals(4, ((CommunityFragment) f).mViewPage.getChildCount());
     }
 
     @Test
@@ -270,6 +341,21 @@ public class CommunityTest {
 
     // ---- helpers
 
+    /** The state pages of the four lists, in tab order. */
+    private static StatePageView[] statePages(MainActivity main) {
+        return new StatePageView[]{fragment(main, HeadlinesFragment.class).state_page, fragment(main, UsedFragment.class).state_page,
+                fragment(main, KnowFragment.class).state_page, fragment(main, TenantsFragment.class).state_page};
+    }
+
+    /** A finger pulling the list down far and letting go. */
+    private static void pull(View layout) {
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 30; y <= 900; y += 30) layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 900, 0));
+    }
+
     private KnowDetailsActivity openDetails(Intent intent) {
         details = Robolectric.buildActivity(KnowDetailsActivity.class, intent).setup();
         idle();
@@ -283,8 +369,11 @@ public class CommunityTest {
     }
 
     private static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments())
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
+            for (Fragment page : f.getChildFragmentManager().getFragments())
+                if (type.isInstance(page)) return type.cast(page);
+        }
         throw new AssertionError("no " + type.getSimpleName());
     }
 

@@ -41,9 +41,9 @@ public class UsedRvadapter extends BaseRvAdapter<RentingModel,UsedFragment>{
         holder.setText(R.id.tv_money, CountUtils.getPriceText(model.getSalePrice()));
         holder.setText(R.id.tv_moneyold,CountUtils.getPriceText(model.getOriginalPrice()));
         TextView tetView = (TextView) holder.getItemView().findViewById(R.id.tv_moneyold);
-        // setFlags replaces every paint flag with strike-through alone, so any flag set earlier on
-        // this paint is cleared.
-        tetView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's flags; the flags set earlier, such as
+        // anti-aliasing, stay.
+        tetView.getPaint().setFlags(tetView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         DisplayHelper.loadRoundImage(getBindView().getActivity(), model.getDisplayImage(),  holder.getItemView().findViewById(R.id.img_bg));
         holder.getItemView().setOnClickListener(new View.OnClickListener() {
             @Override

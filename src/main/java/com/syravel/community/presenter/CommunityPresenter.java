@@ -47,7 +47,7 @@ public class CommunityPresenter extends MvpPresenter<CommunityFragment> {
 
     public void initPage() {
         // attachView must run first, or the adapter reports zero pages.
-        tabAdapter = new tabPagerAdapter(getView().getFragmentManager());
+        tabAdapter = new tabPagerAdapter(getView().getChildFragmentManager());
         getView().mViewPage.setAdapter(tabAdapter);
         getView().mTab.setViewPager(getView().mViewPage);  //与ViewPage绑定
     }

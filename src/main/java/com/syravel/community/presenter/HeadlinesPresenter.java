@@ -111,10 +111,12 @@ public class HeadlinesPresenter extends MvpPresenter<HeadlinesFragment> {
                 if (isNotEmptyView()) {
                     if (result.status == Status.SUCCESS) {
                         loadingDialog.dismiss();
-                        // An empty first page shows the empty state and returns before the finish
-                        // calls below.
+                        // An empty first page shows the empty state, stops both indicators and
+                        // returns.
                         if (pageNum == 1 && result.data.getPageData().getDataList().size() == 0) {
                             getView().state_page.showEmptyPage("暂无数据");
+                            getView().refresh.finishRefresh();
+                            getView().refresh.finishLoadMore();
                             return;
                         }
                         getView().state_page.showSucceePage();
@@ -181,13 +183,13 @@ public class HeadlinesPresenter extends MvpPresenter<HeadlinesFragment> {
                     } else {
                         ToastManager.toast(result.showMsg);
                     }
+                    // The keyboard is hidden and the popup cleared and closed after success and
+                    // failure alike.
+                    KeyboardUtils.hideKeyBoard(getView().getActivity());
+                    popWiw.etContent.clearFocus();
+                    popWiw.etContent.setText("");
+                    popWiw.dismiss();
                 }
-                // The keyboard is hidden and the popup cleared and closed after success and
-                // failure alike.
-                KeyboardUtils.hideKeyBoard(getView().getActivity());
-                popWiw.etContent.clearFocus();
-                popWiw.etContent.setText("");
-                popWiw.dismiss();
             }
         });
     }

@@ -117,7 +117,9 @@ public class KnowDetailsPresenter extends MvpPresenter<KnowDetailsActivity> {
                         knowDetailsRvadapter.updateList(answerModels);
 
                     }else if (result.status == Status.ERROR) {
+                        ToastManager.toast(result.showMsg);
                     }else {
+                        ToastManager.toast(result.showMsg);
                     }
                     // Load-more stops once the current page equals the reported total, e.g. page 3
                     // of 3.

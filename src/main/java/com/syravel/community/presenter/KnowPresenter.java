@@ -82,6 +82,8 @@ public class KnowPresenter extends MvpPresenter<KnowFragment> {
                         // adapter keeps its previous list.
                         if (pageNum == 1 && result.data.getPageData().getDataList().size()==0) {
                             getView().state_page.showEmptyPage("暂无数据");
+                            getView().refresh.finishRefresh();
+                            getView().refresh.finishLoadMore();
                             return;
                         }
                         getView().state_page.showSucceePage();

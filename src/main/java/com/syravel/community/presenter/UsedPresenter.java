@@ -86,6 +86,8 @@ public class UsedPresenter extends MvpPresenter<UsedFragment> {
                        // through and appends nothing.
                        if(pageNum==1&&result.data.getPageData().getDataList().size()==0){
                            getView().state_page.showEmptyPage("暂无数据");
+                           getView().refresh.finishRefresh();
+                           getView().refresh.finishLoadMore();
                            return;
                        }
                     getView().state_page.showSucceePage();
