@@ -43,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -209,7 +210,7 @@ public class CommunityTest {
         waitFor(() -> !activity.refresh.isRefreshing()); // the failed answer list ends the pull
     }
 
-    /** A pull that finds a list emptied on the server stops its spinner, on each of the four lists. */
+    /** A pull that finds a list emptied on the server stops its spinner and load more, on each of the four lists. */
     @Test
     public void pullOnAnEmptiedListStopsTheSpinner() throws Exception {
         signIn("ann");
@@ -234,6 +235,7 @@ public class CommunityTest {
             assertTrue(refresh.isRefreshing());
             waitFor(() -> refresh.getVisibility() == View.GONE); // the empty page is shown
             assertFalse(refresh.isRefreshing());
+            assertTrue((boolean) ReflectionHelpers.getField(refresh, "noMoreData"));
         }
     }
 

@@ -111,12 +111,12 @@ public class HeadlinesPresenter extends MvpPresenter<HeadlinesFragment> {
                 if (isNotEmptyView()) {
                     if (result.status == Status.SUCCESS) {
                         loadingDialog.dismiss();
-                        // An empty first page shows the empty state, stops both indicators and
-                        // returns.
+                        // An empty first page shows the empty state, ends the refresh and load
+                        // more (there is no next page) and returns.
                         if (pageNum == 1 && result.data.getPageData().getDataList().size() == 0) {
                             getView().state_page.showEmptyPage("暂无数据");
                             getView().refresh.finishRefresh();
-                            getView().refresh.finishLoadMore();
+                            getView().refresh.finishLoadMoreWithNoMoreData();
                             return;
                         }
                         getView().state_page.showSucceePage();
@@ -130,6 +130,10 @@ public class HeadlinesPresenter extends MvpPresenter<HeadlinesFragment> {
                         getView().state_page.showErrorPage("请先登陆");
                     } else {
                         getView().state_page.showErrorPage(result.showMsg);
+                    }
+                    if (result.status != Status.SUCCESS && pageNum > 1) {
+                        // A failed load more gives its page back for the next one.
+                        pageNum--;
                     }
                     // Reaching the last page stops further load-more, e.g. pageNum 3 with
                     // totalPage 3.

@@ -121,6 +121,10 @@ public class KnowDetailsPresenter extends MvpPresenter<KnowDetailsActivity> {
                     }else {
                         ToastManager.toast(result.showMsg);
                     }
+                    if (result.status != Status.SUCCESS && pageNum > 1) {
+                        // A failed load more gives its page back for the next one.
+                        pageNum--;
+                    }
                     // Load-more stops once the current page equals the reported total, e.g. page 3
                     // of 3.
                     if (result.status == Status.SUCCESS && pageNum == result.data.getAnswers().getTotalPage()) {

@@ -83,7 +83,7 @@ public class KnowPresenter extends MvpPresenter<KnowFragment> {
                         if (pageNum == 1 && result.data.getPageData().getDataList().size()==0) {
                             getView().state_page.showEmptyPage("暂无数据");
                             getView().refresh.finishRefresh();
-                            getView().refresh.finishLoadMore();
+                            getView().refresh.finishLoadMoreWithNoMoreData();
                             return;
                         }
                         getView().state_page.showSucceePage();
@@ -99,6 +99,10 @@ public class KnowPresenter extends MvpPresenter<KnowFragment> {
                         getView().state_page.showErrorPage("请先登陆");
                     } else {
                         getView().state_page.showErrorPage(result.showMsg);
+                    }
+                    if (result.status != Status.SUCCESS && pageNum > 1) {
+                        // A failed load more gives its page back for the next one.
+                        pageNum--;
                     }
                     // Load-more stops once the current page equals the reported total, e.g. page 5
                     // of 5.

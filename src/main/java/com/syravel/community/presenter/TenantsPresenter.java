@@ -87,7 +87,7 @@ public class TenantsPresenter extends MvpPresenter<TenantsFragment> {
                         if (pageNum == 1 && result.data.getPageData().getDataList().size()==0) {
                             getView().state_page.showEmptyPage("暂无数据");
                             getView().refresh.finishRefresh();
-                            getView().refresh.finishLoadMore();
+                            getView().refresh.finishLoadMoreWithNoMoreData();
                             return;
                         }
                         getView().state_page.showSucceePage();
@@ -103,6 +103,10 @@ public class TenantsPresenter extends MvpPresenter<TenantsFragment> {
                         getView().state_page.showErrorPage("请先登陆");
                     } else {
                         getView().state_page.showErrorPage(result.showMsg);
+                    }
+                    if (result.status != Status.SUCCESS && pageNum > 1) {
+                        // A failed load more gives its page back for the next one.
+                        pageNum--;
                     }
                     // Load-more stops once the current page equals the reported total, e.g. page 2
                     // of 2.

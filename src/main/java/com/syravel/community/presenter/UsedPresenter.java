@@ -87,7 +87,7 @@ public class UsedPresenter extends MvpPresenter<UsedFragment> {
                        if(pageNum==1&&result.data.getPageData().getDataList().size()==0){
                            getView().state_page.showEmptyPage("暂无数据");
                            getView().refresh.finishRefresh();
-                           getView().refresh.finishLoadMore();
+                           getView().refresh.finishLoadMoreWithNoMoreData();
                            return;
                        }
                     getView().state_page.showSucceePage();
@@ -102,6 +102,10 @@ public class UsedPresenter extends MvpPresenter<UsedFragment> {
                 } else
                     getView().state_page.showErrorPage(result.showMsg);
 
+                if (result.status != Status.SUCCESS && pageNum > 1) {
+                    // A failed load more gives its page back for the next one.
+                    pageNum--;
+                }
                 // With totalPage 3, the second load-more makes pageNum 3, and further loading is
                 // switched off.
                 if (result.status == Status.SUCCESS && pageNum == result.data.getPageData().getTotalPage()) {
