@@ -172,7 +172,9 @@ public class IssueTest {
         rejects(screen, "请填写租房描述");
         screen.et_content.setText("flat");
         rejects(screen, "请至少上传一张照片");
-        pick(screen, screen.rcy_image_container, "room", "hall");
+        pick(screen, screen.rcy_image_container, "room", "gone");
+        click(rows(screen.rcy_image_container).get(1).findViewById(R.id.ivDelete));
+        pick(screen, screen.rcy_image_container, "hall"); // the deleted image is not picked again
         rejects(screen, "请输入租房位置");
         screen.et_location.setText("Lake Rd 2");
         rejects(screen, "请输入租金");
@@ -204,7 +206,9 @@ public class IssueTest {
         rejects(screen, "请填写二手描述");
         screen.et_content.setText("lamp");
         rejects(screen, "请至少上传一张照片");
-        pick(screen, screen.rcy_image_container, "lamp", "shade");
+        pick(screen, screen.rcy_image_container, "lamp", "gone");
+        click(rows(screen.rcy_image_container).get(1).findViewById(R.id.ivDelete));
+        pick(screen, screen.rcy_image_container, "shade"); // the deleted image is not picked again
         rejects(screen, "请填写地址");
         screen.et_location.setText("South Gate");
         rejects(screen, "请填写二手价格");
