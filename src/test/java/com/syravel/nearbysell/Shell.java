@@ -4,10 +4,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.syravel.common.pay.WxPayService;
 import com.syravel.common.user.UserManager;
 import com.syravel.common.user.UserModel;
@@ -86,6 +89,16 @@ public final class Shell {
     public static void click(View view) {
         assertTrue(view.performClick());
         idle();
+    }
+
+    /** A finger pulling the refresh layout down far and letting go; the layout is then refreshing. */
+    public static void pull(SmartRefreshLayout refresh) {
+        long t = SystemClock.uptimeMillis();
+        float x = refresh.getWidth() / 2f;
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 30; y <= 900; y += 30) refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 900, 0));
+        assertTrue(refresh.isRefreshing());
     }
 
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {

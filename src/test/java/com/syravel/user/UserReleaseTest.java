@@ -83,16 +83,6 @@ public class UserReleaseTest {
         return list;
     }
 
-    /** Drags the list down at its top far enough for its refresh layout to refresh. */
-    private static void pull(RecyclerView list) {
-        SmartRefreshLayout refresh = (SmartRefreshLayout) list.getParent();
-        layout(refresh);
-        assertTrue(refresh.onStartNestedScroll(list, list, View.SCROLL_AXIS_VERTICAL));
-        refresh.onNestedScroll(list, 0, 0, 0, -1000);
-        refresh.onStopNestedScroll(list);
-        assertTrue(refresh.isRefreshing());
-    }
-
     /** Taps delete on the first row of the shown tab; gives the dialog that asks. */
     private static SimpleDialog confirmDelete(RecyclerView list) {
         click(cell(list, 0, R.id.tv_delete));
@@ -219,7 +209,7 @@ public class UserReleaseTest {
             if (i < 4) {
                 click(confirmDelete(list).getConfirm());
                 waitFor(() -> count(list) == 0);
-                pull(list);
+                pull(refresh);
             }
             waitFor(() -> refresh.getVisibility() == View.GONE && !refresh.isRefreshing()
                     && (boolean) ReflectionHelpers.getField(refresh, "noMoreData"));
@@ -237,7 +227,7 @@ public class UserReleaseTest {
         UserModel taker = signIn(null);
         call("hm-sales/api/redPacket/receive", id);
         UserManager.login(me);
-        pull(packets);
+        pull((SmartRefreshLayout) packets.getParent());
         waitFor(() -> count(packets) == 2);
         // the new packet takes the top row, bound before to the packet without a remark
         assertEquals(View.VISIBLE, cell(packets, 0, R.id.tv_describe).getVisibility());
