@@ -36,8 +36,7 @@ public class DateUtils {
         int minutes=0;
         try {
             long currentTime=new Date().getTime();
-            long createTimeStamp=createTime;
-            minutes=(int)((currentTime-createTimeStamp)/(60*1000));
+            minutes=(int)((currentTime-createTime)/(60*1000));
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -378,8 +377,7 @@ public class DateUtils {
         if(date == null){
             return 0;
         }else {
-            long ts = date.getTime();
-            return ts;
+            return date.getTime();
         }
     }
 
