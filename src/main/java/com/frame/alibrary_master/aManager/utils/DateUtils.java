@@ -339,18 +339,18 @@ public class DateUtils {
      * date is in seconds. Example: 3725 gives 01:02:05.
      */
     public static String formatSecond(long date){
-        String day;
+        String time;
         long hour, minute, second;
 
         minute = date / 60;
         second = date % 60;
         hour = minute / 60;
         minute = minute % 60;
-        day = (hour < 10 ? "0" +hour : hour) + ":"
+        time = (hour < 10 ? "0" +hour : hour) + ":"
                 + (minute < 10 ? "0"+minute : minute) + ":"
                 + (second < 10 ? "0"+second : second);
 
-        return day;
+        return time;
     }
 
     public static String  formatToString(long date){

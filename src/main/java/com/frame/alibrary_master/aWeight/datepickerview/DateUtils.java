@@ -33,8 +33,8 @@ public class DateUtils {
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
             Calendar calendar = Calendar.getInstance();
-            Date dateFormat = simpleDateFormat.parse(date);
-            calendar.setTime(dateFormat);
+            Date parsedDate = simpleDateFormat.parse(date);
+            calendar.setTime(parsedDate);
             calendar.add(Calendar.YEAR, amount);
             result = simpleDateFormat.format(calendar.getTime());
         } catch (Exception e) {
