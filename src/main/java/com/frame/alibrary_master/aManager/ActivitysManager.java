@@ -71,10 +71,10 @@ public class ActivitysManager {
     /**
      * 结束activity
      */
-    public static void finishActivity(String s) {
+    public static void finishActivity(String classname) {
         // Finishes only the first match and leaves it in the list until removeActivity is called.
         for (Activity aty : activityList) {
-            if (TextUtils.equals(aty.getClass().getName(), s)) {
+            if (TextUtils.equals(aty.getClass().getName(), classname)) {
                 aty.finish();
                 return;
             }
@@ -96,11 +96,11 @@ public class ActivitysManager {
         return activityList.contains(activity);
     }
 
-    public static void finishAllAdditionActivity(List<String> l) {
+    public static void finishAllAdditionActivity(List<String> classnames) {
         List<Activity> activitys = new ArrayList<>();
         for (Activity acy : activityList) {
             // Only an activity whose class is none of the names is finished.
-            if (!l.contains(acy.getClass().getName())) {
+            if (!classnames.contains(acy.getClass().getName())) {
                 acy.finish();
                 activitys.add(acy);
             }
