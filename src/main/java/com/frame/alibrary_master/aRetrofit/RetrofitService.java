@@ -38,5 +38,5 @@ public interface RetrofitService {
     Call<ResponseBody> uploadFiles(@Url String url, @PartMap Map<String, RequestBody> map);
 
     @GET
-    Call<ResponseBody> download(@Url String string);
+    Call<ResponseBody> download(@Url String url);
 }
