@@ -63,11 +63,11 @@ public abstract class BaseMoreAdapter<T, V extends IBaseView> extends BaseRvAdap
     }
 
     @Override
-    public void onBindViewHolder(BaseRvHolder BaseRvHolder, int position) {
+    public void onBindViewHolder(BaseRvHolder baseRvHolder, int position) {
         if (getItemViewType(position) == ItemType.HEADER.getType()) {
 
         } else if (getItemViewType(position) == ItemType.ITEM.getType()) {
-            onBindItemViewHolder(BaseRvHolder, position);
+            onBindItemViewHolder(baseRvHolder, position);
         } else if (getItemViewType(position) == ItemType.FOOTER.getType()) {
             // A bound footer means it came into view. The status becomes LOADING before the
             // callback, so rebinding while loading does not start a second request.
