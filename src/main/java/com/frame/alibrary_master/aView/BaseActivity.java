@@ -70,7 +70,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IView {
      */
     public void setTitle(String title) {
         if(titleView == null){
-            titleView = (TextView) findViewById(R.id.toolbar_title);
+            titleView = findViewById(R.id.toolbar_title);
         }
         if(title != null){
             titleView.setText(title);
