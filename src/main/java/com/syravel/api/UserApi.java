@@ -23,7 +23,7 @@ public class UserApi extends RetrofitConfig {
         // No fields are sent. The empty map keeps the same post form as the calls that do send
         // fields.
         Map<String, Object> params = new HashMap<>();
-        return RetrofitRequest.post(hmService, "hm-user/api/login/skip/refreshToken",
+        return RetrofitRequest.post(hmService, Api.User.refreshToken,
                 params, callback);
     }
     /**
@@ -34,7 +34,7 @@ public class UserApi extends RetrofitConfig {
         // A null invitedCode still goes into the map, since HashMap accepts null values.
         params.put("invitedCode",invitedCode);
         params.put("code",code);
-        return RetrofitRequest.post(hmService, "hm-user/api/login/skip/wechatAuth",
+        return RetrofitRequest.post(hmService, Api.User.wechatAuth,
                 params, callback);
 
     }
@@ -44,7 +44,7 @@ public class UserApi extends RetrofitConfig {
      */
     public static Call getToken(RetrofitCallback callback) {
         Map<String, Object> params = new HashMap<>();
-        return RetrofitRequest.post(hmService, "hm-chat/api/rongCloud/getToken",
+        return RetrofitRequest.post(hmService, Api.User.getToken,
                 params, callback);
     }
     /**
@@ -52,7 +52,7 @@ public class UserApi extends RetrofitConfig {
      */
     public static Call getuserinfo(int usid,RetrofitCallback callback) {
         // usid is passed as the whole body, not under a key as in the map-based calls.
-        return RetrofitRequest.post(hmService, "hm-user/api/user/personalInfo",
+        return RetrofitRequest.post(hmService, Api.User.getuserinfo,
                 usid, callback);
     }
     /**
@@ -60,7 +60,7 @@ public class UserApi extends RetrofitConfig {
      */
     public static Call modifySex(int sex, RetrofitCallback callback) {
         // sex is sent as the bare body too. Its allowed values are not checked here.
-        return RetrofitRequest.post(hmService, "hm-user/api/user/modifySex",
+        return RetrofitRequest.post(hmService, Api.User.modifySex,
                 sex, callback);
     }
     /**
@@ -68,7 +68,7 @@ public class UserApi extends RetrofitConfig {
      */
     public static Call chooseMenu(RetrofitCallback callback) {
         Map<String, Object> params = new HashMap<>();
-        return RetrofitRequest.post(hmService, "hm-user/api/member/chooseMenu",
+        return RetrofitRequest.post(hmService, Api.User.chooseMenu,
                 params, callback);
     }
 
@@ -80,7 +80,7 @@ public class UserApi extends RetrofitConfig {
         // The page size is fixed at 20. Other lists use 10 or 100, so an end-of-list check must
         // use the size of the matching call.
         params.put("page",new PageModel(curpage,20));
-        return  RetrofitRequest.post(hmService, "hm-chat/api/notice/list",
+        return  RetrofitRequest.post(hmService, Api.User.messagelist,
                 params, callback);
     }
 
@@ -89,7 +89,7 @@ public class UserApi extends RetrofitConfig {
      */
     public static Call queryUserAccount(RetrofitCallback callback) {
         Map<String, Object> params = new HashMap<>();
-        return  RetrofitRequest.post(hmService, "hm-account/api/account/queryUserAccount",
+        return  RetrofitRequest.post(hmService, Api.User.queryUserAccount,
                 params, callback);
     }
     /**
@@ -101,7 +101,7 @@ public class UserApi extends RetrofitConfig {
         params.put("queryType",flag);//0查自己 1查别人
         // friendId is sent even when queryType is 0, so callers pass some value in both modes.
         params.put("id",friendId);//被查的人id
-        return  RetrofitRequest.post(hmService, "hm-sales/api/tenement/list",
+        return  RetrofitRequest.post(hmService, Api.Community.tenementList,
                 params, callback);
     }
     /**
@@ -112,7 +112,7 @@ public class UserApi extends RetrofitConfig {
         params.put("page",new PageModel(curpage,20));
         params.put("queryType",flag);//0查自己 1查别人
         params.put("id",friendId);//被查的人id
-        return  RetrofitRequest.post(hmService, "hm-chat/api/headLine/list",
+        return  RetrofitRequest.post(hmService, Api.Community.headLinelist,
                 params, callback);
     }
     /**
@@ -124,7 +124,7 @@ public class UserApi extends RetrofitConfig {
         params.put("page",new PageModel(curpage,10));
         params.put("queryType",flag);//0查自己 1查别人
         params.put("id",friendId);//被查的人id
-        return  RetrofitRequest.post(hmService, "hm-sales/api/secondHand/list",
+        return  RetrofitRequest.post(hmService, Api.Community.secondHandList,
                 params, callback);
     }
     /**
@@ -135,7 +135,7 @@ public class UserApi extends RetrofitConfig {
         params.put("page",new PageModel(curpage,20));
         params.put("queryType",flag);//0查自己 1查别人
         params.put("id",friendId);//被查的人id
-        return  RetrofitRequest.post(hmService, "hm-chat/api/solution/listOfQA",
+        return  RetrofitRequest.post(hmService, Api.Community.solutionlistOfQA,
                 params, callback);
     }
     /**
@@ -146,7 +146,7 @@ public class UserApi extends RetrofitConfig {
         params.put("page",new PageModel(curpage,20));
         params.put("queryType",flag);//0查自己 1查别人
         params.put("id",friendId);//被查的人id
-        return  RetrofitRequest.post(hmService, "hm-sales/api/redPacket/queryDistributeList",
+        return  RetrofitRequest.post(hmService, Api.User.queryDistributeList,
                 params, callback);
     }
     /**
@@ -157,7 +157,7 @@ public class UserApi extends RetrofitConfig {
         // The trade and withdrawal records come 100 per page.
         params.put("page",new PageModel(curpage,100));
         params.put("queryType",type);//0交易 1提现记录
-        return  RetrofitRequest.post(hmService, "hm-account/api/account/queryTradeRecord",
+        return  RetrofitRequest.post(hmService, Api.User.queryTradeRecord,
                 params, callback);
     }
     /**
@@ -167,7 +167,7 @@ public class UserApi extends RetrofitConfig {
         Map<String, Object> params = new HashMap<>();
         // The amount is sent as given, with no range or sign check on the client.
         params.put("withdrawAmount",withdrawAmount);
-        return  RetrofitRequest.post(hmService, "hm-account/api/wxPay/withdraw",
+        return  RetrofitRequest.post(hmService, Api.User.withdraw,
                 params, callback);
     }
     /**
@@ -175,7 +175,7 @@ public class UserApi extends RetrofitConfig {
      */
     public static Call invite(RetrofitCallback callback) {
         Map<String, Object> params = new HashMap<>();
-        return  RetrofitRequest.post(hmService, "hm-user/api/user/invite",
+        return  RetrofitRequest.post(hmService, Api.User.invite,
                 params, callback);
     }
 
@@ -188,7 +188,7 @@ public class UserApi extends RetrofitConfig {
         // The id here is a String, while the other list calls send an int id.
         params.put("id",fenxiaoId);
         params.put("page",new PageModel(curpage,100));
-        return  RetrofitRequest.post(hmService, "hm-sales/api/redPacket/queryReceiveDetail",
+        return  RetrofitRequest.post(hmService, Api.User.queryReceiveDetail,
                 params, callback);
     }
 
@@ -198,28 +198,28 @@ public class UserApi extends RetrofitConfig {
     public static Call headLineDelete(String id,  RetrofitCallback callback) {
         // The id string is the whole body, not a map entry. The same holds for the other delete
         // calls below.
-        return  RetrofitRequest.post(hmService, "hm-chat/api/headLine/delete",
+        return  RetrofitRequest.post(hmService, Api.User.headLineDelete,
                 id, callback);
     }
     /**
      * help:删除问答列表
      */
     public static Call solutionDelete(String id,  RetrofitCallback callback) {
-        return  RetrofitRequest.post(hmService, "hm-chat/api/solution/delete",
+        return  RetrofitRequest.post(hmService, Api.User.solutionDelete,
                 id, callback);
     }
     /**
      * help:删除房源
      */
     public static Call tenementDelete(String id,  RetrofitCallback callback) {
-        return  RetrofitRequest.post(hmService, "hm-sales/api/tenement/delete",
+        return  RetrofitRequest.post(hmService, Api.User.tenementDelete,
                 id, callback);
     }
     /**
      * help:删除二手房
      */
     public static Call secondHandDelete(String id,  RetrofitCallback callback) {
-        return  RetrofitRequest.post(hmService, "hm-sales/api/secondHand/delete",
+        return  RetrofitRequest.post(hmService, Api.User.secondHandDelete,
                 id, callback);
     }
 }
