@@ -178,7 +178,7 @@ public class SendRedBagPresenter extends MvpPresenter<SendRedBagActivity>{
                 .previewImage(true)
                 .isCamera(true)
                 .compress(true)
-                .forResult(1);
+                .forResult(SendRedBagActivity.ADD_IMAGE);
     }
     /**
      * Expects at least one item and uses only the first. The preview is loaded before the upload,
