@@ -20,8 +20,8 @@ import com.syravel.lobby.R;
 public class SendRedBagActivity_ViewBinding implements Unbinder {
     private SendRedBagActivity target;
 
-    private View view6f3;
-    private View view630;
+    private View imageViewClick;
+    private View btnSureClick;
 
     @UiThread
     public SendRedBagActivity_ViewBinding(SendRedBagActivity target) {
@@ -44,7 +44,7 @@ public class SendRedBagActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_publicity_image, "field 'imageView' and method 'onViewClicked'");
         target.imageView = Utils.castView(view, R.id.iv_publicity_image, "field 'imageView'", ImageView.class);
         // Kept so unbind() can remove the listener.
-        view6f3 = view;
+        imageViewClick = view;
         // A debouncing listener ignores further clicks until the main thread has finished its
         // current pass.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class SendRedBagActivity_ViewBinding implements Unbinder {
         // The confirm button has no field. Both views go to the same onViewClicked, which has to
         // tell them apart by view id.
         view = Utils.findRequiredView(source, R.id.btn_sure, "method 'onViewClicked'");
-        view630 = view;
+        btnSureClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -79,9 +79,9 @@ public class SendRedBagActivity_ViewBinding implements Unbinder {
         target.et_publicity_context = null;
         target.imageView = null;
 
-        view6f3.setOnClickListener(null);
-        view6f3 = null;
-        view630.setOnClickListener(null);
-        view630 = null;
+        imageViewClick.setOnClickListener(null);
+        imageViewClick = null;
+        btnSureClick.setOnClickListener(null);
+        btnSureClick = null;
     }
 }

@@ -19,8 +19,8 @@ import com.syravel.lobby.R;
 public class RedBagPop_ViewBinding implements Unbinder {
     private RedBagPop target;
 
-    private View view6cc;
-    private View view6ce;
+    private View ivCloseClick;
+    private View ivOpenRedbagClick;
 
     @UiThread
     public RedBagPop_ViewBinding(final RedBagPop target, View source) {
@@ -31,7 +31,7 @@ public class RedBagPop_ViewBinding implements Unbinder {
         // separately, and a missing id throws.
         view = Utils.findRequiredView(source, R.id.iv_close, "field 'iv_close' and method 'OnClick'");
         target.iv_close = Utils.castView(view, R.id.iv_close, "field 'iv_close'", ImageView.class);
-        view6cc = view;
+        ivCloseClick = view;
         // A debouncing listener ignores further clicks until the main thread has finished its
         // current pass.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class RedBagPop_ViewBinding implements Unbinder {
         target.tv_context = Utils.findRequiredViewAsType(source, R.id.tv_context, "field 'tv_context'", TextView.class);
         // The open image has no field, only the shared OnClick handler.
         view = Utils.findRequiredView(source, R.id.iv_open_redbag, "method 'OnClick'");
-        view6ce = view;
+        ivOpenRedbagClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -68,9 +68,9 @@ public class RedBagPop_ViewBinding implements Unbinder {
         target.tv_context = null;
 
         // Removing the listeners stops the views from keeping a reference to the popup.
-        view6cc.setOnClickListener(null);
-        view6cc = null;
-        view6ce.setOnClickListener(null);
-        view6ce = null;
+        ivCloseClick.setOnClickListener(null);
+        ivCloseClick = null;
+        ivOpenRedbagClick.setOnClickListener(null);
+        ivOpenRedbagClick = null;
     }
 }
