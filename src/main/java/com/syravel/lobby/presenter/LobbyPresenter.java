@@ -270,9 +270,9 @@ public class LobbyPresenter extends MvpPresenter<LobbyFragment> implements AMapL
     }
 
     @Override
-    public void onLocationChanged(AMapLocation o) {//定位结果回调
-        if (o != null) {
-            String mapstr = GDUtils.getLocationStr(o);
+    public void onLocationChanged(AMapLocation location) {//定位结果回调
+        if (location != null) {
+            String mapstr = GDUtils.getLocationStr(location);
             Log.e("chuishen", "onLocationChanged: " + mapstr);
             if (mapstr != null) {
                 gson = new Gson();
