@@ -348,13 +348,13 @@ public class LobbyPresenter extends MvpPresenter<LobbyFragment> implements AMapL
      * removes it and places another with the inflated view as icon, carrying the same model, so
      * one marker stands for each packet.
      */
-    private void addCustomMarker(LatLng point, MessageOtherModel points) {
+    private void addCustomMarker(LatLng point, MessageOtherModel model) {
         final MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.anchor(0.5f, 0.5f);
         markerOptions.position(new LatLng(point.latitude, point.longitude));
         markerOptions.icon(bitmapDescriptor);
         Marker marker = aMap.addMarker(markerOptions);
-        marker.setObject(points);
+        marker.setObject(model);
         customizeMarkerIcon(new OnMarkerIconLoadListener() {
             @Override
             public void markerIconLoadingFinished(View markerView) {
@@ -362,7 +362,7 @@ public class LobbyPresenter extends MvpPresenter<LobbyFragment> implements AMapL
                 bitmapDescriptor = BitmapDescriptorFactory.fromView(markerView);
                 markerOptions.icon(bitmapDescriptor);
                 Marker marker = aMap.addMarker(markerOptions);
-                marker.setObject(points);
+                marker.setObject(model);
             }
         });
 
@@ -381,24 +381,24 @@ public class LobbyPresenter extends MvpPresenter<LobbyFragment> implements AMapL
         listener.markerIconLoadingFinished(markerView);
     }
 
-    public void addnewsMarker(LatLng point, MessageModel points) {
+    public void addnewsMarker(LatLng point, MessageModel model) {
         final MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.anchor(0.5f, 0.5f);
         markerOptions.position(new LatLng(point.latitude, point.longitude));
         markerOptions.icon(bitmapDescriptor);
         Marker marker1 = aMap.addMarker(markerOptions);
-        marker1.setObject(points);
-        newsMarkerIcon(points, new OnMarkerIconLoadListener() {
+        marker1.setObject(model);
+        newsMarkerIcon(model, new OnMarkerIconLoadListener() {
             @Override
             public void markerIconLoadingFinished(View markerView) {
                 marker1.remove();
                 bitmapDescriptor = BitmapDescriptorFactory.fromView(markerView);
                 TextView view1 = markerView.findViewById(R.id.tv_content);
-                view1.setText(points.getMsgContent());
-                DisplayHelper.loadGlide(getView().getActivity(), points.getHeadImgUrl(), markerView.findViewById(R.id.civ_image));
+                view1.setText(model.getMsgContent());
+                DisplayHelper.loadGlide(getView().getActivity(), model.getHeadImgUrl(), markerView.findViewById(R.id.civ_image));
                 markerOptions.icon(bitmapDescriptor);
                 Marker marker = aMap.addMarker(markerOptions);
-                marker.setObject(points);
+                marker.setObject(model);
                 // News markers last 5000 ms. The Handler posts to the looper of the thread running
                 // this callback.
                 new Handler().postDelayed(new Runnable() {
