@@ -393,8 +393,8 @@ public class LobbyPresenter extends MvpPresenter<LobbyFragment> implements AMapL
             public void markerIconLoadingFinished(View markerView) {
                 marker1.remove();
                 bitmapDescriptor = BitmapDescriptorFactory.fromView(markerView);
-                TextView view1 = markerView.findViewById(R.id.tv_content);
-                view1.setText(model.getMsgContent());
+                TextView tv_content = markerView.findViewById(R.id.tv_content);
+                tv_content.setText(model.getMsgContent());
                 DisplayHelper.loadGlide(getView().getActivity(), model.getHeadImgUrl(), markerView.findViewById(R.id.civ_image));
                 markerOptions.icon(bitmapDescriptor);
                 Marker marker = aMap.addMarker(markerOptions);
@@ -418,9 +418,9 @@ public class LobbyPresenter extends MvpPresenter<LobbyFragment> implements AMapL
      */
     private void newsMarkerIcon(MessageModel model, OnMarkerIconLoadListener listener) {
         View markerView = LayoutInflater.from(getView().getActivity()).inflate(R.layout.news_marker_item, null);
-        TextView view1 = markerView.findViewById(R.id.tv_content);
+        TextView tv_content = markerView.findViewById(R.id.tv_content);
         ImageView civ_image = markerView.findViewById(R.id.civ_image);
-        view1.setText(model.getMsgContent());
+        tv_content.setText(model.getMsgContent());
         // With thumbnail(0.2f), Glide can deliver a 20%-size preview before the full image. Each
         // delivery runs the listener, and each run adds a marker.
         Glide.with(getView().getActivity()).load(model.getHeadImgUrl()).thumbnail(0.2f).into(new SimpleTarget<Drawable>() {
