@@ -270,9 +270,9 @@ public class LobbyPresenter extends MvpPresenter<LobbyFragment> implements AMapL
     }
 
     @Override
-    public void onLocationChanged(AMapLocation o) {//定位结果回调
-        if (o != null) {
-            String mapstr = GDUtils.getLocationStr(o);
+    public void onLocationChanged(AMapLocation location) {//定位结果回调
+        if (location != null) {
+            String mapstr = GDUtils.getLocationStr(location);
             Log.e("chuishen", "onLocationChanged: " + mapstr);
             if (mapstr != null) {
                 gson = new Gson();
@@ -348,13 +348,13 @@ public class LobbyPresenter extends MvpPresenter<LobbyFragment> implements AMapL
      * removes it and places another with the inflated view as icon, carrying the same model, so
      * one marker stands for each packet.
      */
-    private void addCustomMarker(LatLng point, MessageOtherModel points) {
+    private void addCustomMarker(LatLng point, MessageOtherModel model) {
         final MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.anchor(0.5f, 0.5f);
         markerOptions.position(new LatLng(point.latitude, point.longitude));
         markerOptions.icon(bitmapDescriptor);
         Marker marker = aMap.addMarker(markerOptions);
-        marker.setObject(points);
+        marker.setObject(model);
         customizeMarkerIcon(new OnMarkerIconLoadListener() {
             @Override
             public void markerIconLoadingFinished(View markerView) {
@@ -362,7 +362,7 @@ public class LobbyPresenter extends MvpPresenter<LobbyFragment> implements AMapL
                 bitmapDescriptor = BitmapDescriptorFactory.fromView(markerView);
                 markerOptions.icon(bitmapDescriptor);
                 Marker marker = aMap.addMarker(markerOptions);
-                marker.setObject(points);
+                marker.setObject(model);
             }
         });
 
@@ -381,24 +381,24 @@ public class LobbyPresenter extends MvpPresenter<LobbyFragment> implements AMapL
         listener.markerIconLoadingFinished(markerView);
     }
 
-    public void addnewsMarker(LatLng point, MessageModel points) {
+    public void addnewsMarker(LatLng point, MessageModel model) {
         final MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.anchor(0.5f, 0.5f);
         markerOptions.position(new LatLng(point.latitude, point.longitude));
         markerOptions.icon(bitmapDescriptor);
         Marker marker1 = aMap.addMarker(markerOptions);
-        marker1.setObject(points);
-        newsMarkerIcon(points, new OnMarkerIconLoadListener() {
+        marker1.setObject(model);
+        newsMarkerIcon(model, new OnMarkerIconLoadListener() {
             @Override
             public void markerIconLoadingFinished(View markerView) {
                 marker1.remove();
                 bitmapDescriptor = BitmapDescriptorFactory.fromView(markerView);
-                TextView view1 = markerView.findViewById(R.id.tv_content);
-                view1.setText(points.getMsgContent());
-                DisplayHelper.loadGlide(getView().getActivity(), points.getHeadImgUrl(), markerView.findViewById(R.id.civ_image));
+                TextView tv_content = markerView.findViewById(R.id.tv_content);
+                tv_content.setText(model.getMsgContent());
+                DisplayHelper.loadGlide(getView().getActivity(), model.getHeadImgUrl(), markerView.findViewById(R.id.civ_image));
                 markerOptions.icon(bitmapDescriptor);
                 Marker marker = aMap.addMarker(markerOptions);
-                marker.setObject(points);
+                marker.setObject(model);
                 // News markers last 5000 ms. The Handler posts to the looper of the thread running
                 // this callback.
                 new Handler().postDelayed(new Runnable() {
@@ -418,9 +418,9 @@ public class LobbyPresenter extends MvpPresenter<LobbyFragment> implements AMapL
      */
     private void newsMarkerIcon(MessageModel model, OnMarkerIconLoadListener listener) {
         View markerView = LayoutInflater.from(getView().getActivity()).inflate(R.layout.news_marker_item, null);
-        TextView view1 = markerView.findViewById(R.id.tv_content);
+        TextView tv_content = markerView.findViewById(R.id.tv_content);
         ImageView civ_image = markerView.findViewById(R.id.civ_image);
-        view1.setText(model.getMsgContent());
+        tv_content.setText(model.getMsgContent());
         // With thumbnail(0.2f), Glide can deliver a 20%-size preview before the full image. Each
         // delivery runs the listener, and each run adds a marker.
         Glide.with(getView().getActivity()).load(model.getHeadImgUrl()).thumbnail(0.2f).into(new SimpleTarget<Drawable>() {
