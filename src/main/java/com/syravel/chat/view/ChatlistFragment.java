@@ -19,9 +19,7 @@ public class ChatlistFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         // attachToRoot is false because the fragment manager adds the returned view itself.
-        View view = inflater.inflate (R.layout.fragment_chatlist,container,false);
-
-        return view;
+        return inflater.inflate (R.layout.fragment_chatlist,container,false);
     }
 
 
