@@ -105,7 +105,7 @@ public class ChatPresenter extends MvpPresenter<ChatFragment> implements ViewPag
     @Override
     public void onPageScrollStateChanged(int state) {}
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {}
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
     /**
      * A tab click moves the pager; when the page changes, onPageSelected sets the same tab again,
      * so the two stay in sync.
