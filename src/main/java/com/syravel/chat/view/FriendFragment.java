@@ -73,11 +73,10 @@ public class FriendFragment extends MvpFragment<FriendPresenter> {
     }
 
     @Override
-    public void onPageStateChange(boolean isVisible, boolean isLoaded) {
-        super.onPageStateChange(isVisible, isLoaded);
-        // The list loads each time the page becomes visible after it has been loaded, not on every
-        // state change.
-        if (isVisible && isLoaded) {
+    public void onPageStateChange(boolean isVisible, boolean isFirstVisible) {
+        super.onPageStateChange(isVisible, isFirstVisible);
+        // The list loads the first time the page becomes visible, not on every state change.
+        if (isVisible && isFirstVisible) {
             presenter().getfrienflist();
         }
     }
