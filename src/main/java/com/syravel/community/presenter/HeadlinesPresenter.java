@@ -39,7 +39,7 @@ public class HeadlinesPresenter extends MvpPresenter<HeadlinesFragment> {
     /**
      * Holds every loaded page. Page 1 replaces the list and later pages append to it.
      */
-    private List<HeadlinesModel> answerModels = new ArrayList<>();
+    private List<HeadlinesModel> headlinesModels = new ArrayList<>();
     /**
      * 1-based page index. It stays 0 until refreshDate runs, so a loadDate before that would
      * request page 0.
@@ -48,7 +48,7 @@ public class HeadlinesPresenter extends MvpPresenter<HeadlinesFragment> {
     private EditPopup popWiw;
     private int indexModel;
     private String headlinesId;
-    private String comment;
+    private String replyId;
 
     @Inject
     public HeadlinesPresenter(IBaseView view) {
@@ -64,10 +64,10 @@ public class HeadlinesPresenter extends MvpPresenter<HeadlinesFragment> {
         // until the popup's send button calls sendComment.
         headlinesRvadapter.setHeadlines(new HeadlinesRvadapter.HeadlinesOnclick() {
             @Override
-            public void SendComment(int index, String id, String commentD) {
+            public void SendComment(int index, String id, String commentId) {
                 indexModel = index;
                 headlinesId = id;
-                comment = commentD;
+                replyId = commentId;
                 showPop();   //显示评论pop，
             }
         });
@@ -121,11 +121,11 @@ public class HeadlinesPresenter extends MvpPresenter<HeadlinesFragment> {
                         }
                         getView().state_page.showSucceePage();
                         if (pageNum == 1) {
-                            answerModels = result.data.getPageData().getDataList();
+                            headlinesModels = result.data.getPageData().getDataList();
                         } else {
-                            answerModels.addAll(result.data.getPageData().getDataList());
+                            headlinesModels.addAll(result.data.getPageData().getDataList());
                         }
-                        headlinesRvadapter.updateList(answerModels);
+                        headlinesRvadapter.updateList(headlinesModels);
                     } else if (result.status == Status.ERROR) {
                         getView().state_page.showErrorPage("请先登陆");
                     } else {
@@ -156,7 +156,7 @@ public class HeadlinesPresenter extends MvpPresenter<HeadlinesFragment> {
      */
     public void sendComment(String content) {
         // Uses the row, headline and reply target stored by the last adapter click.
-        comment(indexModel, headlinesId, comment, content);
+        comment(indexModel, headlinesId, replyId, content);
     }
 
     /**
@@ -180,9 +180,9 @@ public class HeadlinesPresenter extends MvpPresenter<HeadlinesFragment> {
                 if (isNotEmptyView()) {
                     if (result.status == Status.SUCCESS) {
                         // Only the comment of the row at index is replaced, and only that row is
-                        // redrawn. index refers to answerModels as it was when the row was
+                        // redrawn. index refers to headlinesModels as it was when the row was
                         // clicked.
-                        answerModels.get(index).setComment(result.data.getComment());
+                        headlinesModels.get(index).setComment(result.data.getComment());
                         headlinesRvadapter.notifyItemChanged(index);
                     } else {
                         ToastManager.toast(result.showMsg);
