@@ -29,7 +29,7 @@ public class KnowPresenter extends MvpPresenter<KnowFragment> {
     /**
      * Holds every question page loaded so far. Page 1 replaces it and later pages append to it.
      */
-    private List<QuestionModel> rentingModels=new ArrayList<>();
+    private List<QuestionModel> questionModels=new ArrayList<>();
     private int pageNum;
 
     @Inject KnowRvadapter knowRvadapter;
@@ -88,11 +88,11 @@ public class KnowPresenter extends MvpPresenter<KnowFragment> {
                         }
                         getView().state_page.showSucceePage();
                         if (pageNum == 1) {
-                            rentingModels=result.data.getPageData().getDataList();
+                            questionModels=result.data.getPageData().getDataList();
                         } else {
-                            rentingModels.addAll(result.data.getPageData().getDataList());
+                            questionModels.addAll(result.data.getPageData().getDataList());
                         }
-                        knowRvadapter.updateList(rentingModels);
+                        knowRvadapter.updateList(questionModels);
                     } else if (result.status == Status.ERROR) {
                         // An ERROR status shows a login prompt. Any other non-success status shows
                         // the server's message.
