@@ -146,8 +146,8 @@ public class HeadlinesRvadapter extends BaseRvAdapter<HeadlinesModel, HeadlinesF
                 // Sends the opposite of the current flag: 1 becomes 2, anything else becomes 1.
                 CommunityApi.thumbs(model.getId(), model.getThumbsByMe() == 1 ? 2 : 1, new RetrofitCallback<HeadlinesModel>() {
                     @Override
-                    public void onComplete(RetrofitResult<HeadlinesModel> func) {
-                        if (func.status == Status.SUCCESS) {
+                    public void onComplete(RetrofitResult<HeadlinesModel> result) {
+                        if (result.status == Status.SUCCESS) {
                             // Local state changes only on success, e.g. flag 2 with 5 likes
                             // becomes flag 1 with 6.
                             getList().get(position).setThumbsByMe(model.getThumbsByMe() == 1 ? 2 : 1);
