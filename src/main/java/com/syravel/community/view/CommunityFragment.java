@@ -35,11 +35,11 @@ public class CommunityFragment extends MvpFragment<CommunityPresenter> {
     }
 
     @Override
-    public void onPageStateChange(boolean isVisible, boolean onResume) {
-        super.onPageStateChange(isVisible, onResume);
-        // initPage runs on every change that leaves the page both visible and resumed, not only
-        // the first one.
-        if(isVisible && onResume) {
+    public void onPageStateChange(boolean isVisible, boolean isFirstVisible) {
+        super.onPageStateChange(isVisible, isFirstVisible);
+        // initPage runs only on the first change that leaves the page visible, not on later
+        // ones.
+        if(isVisible && isFirstVisible) {
             presenter().initPage();
         }
     }

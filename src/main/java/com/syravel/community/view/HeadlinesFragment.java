@@ -65,11 +65,11 @@ public class HeadlinesFragment extends MvpFragment<HeadlinesPresenter> {
 
 
     @Override
-    public void onPageStateChange(boolean isVisible, boolean onResume) {
-        super.onPageStateChange(isVisible, onResume);
-        if(isVisible && onResume) {
-            // Runs again each time the page becomes visible and resumed, so the data reloads on
-            // every showing, not only the first.
+    public void onPageStateChange(boolean isVisible, boolean isFirstVisible) {
+        super.onPageStateChange(isVisible, isFirstVisible);
+        if(isVisible && isFirstVisible) {
+            // Runs only the first time the page becomes visible, so later showings keep the
+            // loaded data.
             presenter().refreshDate();
         }
     }

@@ -68,11 +68,11 @@ public class KnowFragment extends MvpFragment<KnowPresenter> {
 
 
     @Override
-    public void onPageStateChange(boolean isVisible, boolean onResume) {
-        super.onPageStateChange(isVisible, onResume);
-        // The list is refreshed each time the page is shown and resumed, not only on first
+    public void onPageStateChange(boolean isVisible, boolean isFirstVisible) {
+        super.onPageStateChange(isVisible, isFirstVisible);
+        // The list is refreshed only the first time the page is shown, not on every later
         // display.
-        if(isVisible && onResume) {
+        if(isVisible && isFirstVisible) {
             presenter().refresh();
         }
     }

@@ -61,11 +61,11 @@ public class TenantsFragment extends MvpFragment<TenantsPresenter> {
 
 
     @Override
-    public void onPageStateChange(boolean isVisible, boolean onResume) {
-        super.onPageStateChange(isVisible, onResume);
-        if(isVisible && onResume) {
-            // Every return to visible-and-resumed triggers refresh(), so the list reloads on each
-            // showing.
+    public void onPageStateChange(boolean isVisible, boolean isFirstVisible) {
+        super.onPageStateChange(isVisible, isFirstVisible);
+        if(isVisible && isFirstVisible) {
+            // Only the first time the page becomes visible triggers refresh(), so later showings
+            // keep the loaded list.
             presenter().refresh();
         }
     }
