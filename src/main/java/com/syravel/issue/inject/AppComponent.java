@@ -13,8 +13,8 @@ import javax.inject.Singleton;
 @Singleton
 @Component(modules = ViewModule.class)
 public interface AppComponent {
-    void inject(IssueActivity obj);
-    void inject(RentingIssueActivity obj);
-    void inject(SecondHandIssueActivity obj);
-    void inject(ProblemIssueActivity obj);
+    void inject(IssueActivity activity);
+    void inject(RentingIssueActivity activity);
+    void inject(SecondHandIssueActivity activity);
+    void inject(ProblemIssueActivity activity);
 }

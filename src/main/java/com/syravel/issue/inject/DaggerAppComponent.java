@@ -174,23 +174,23 @@ public final class DaggerAppComponent implements AppComponent {
    * Delegates to the MvpActivity injector, which was given an unscoped presenter provider.
    */
   @Override
-  public void inject(IssueActivity obj) {
-    issueActivityMembersInjector.injectMembers(obj);
+  public void inject(IssueActivity activity) {
+    issueActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(RentingIssueActivity obj) {
-    rentingIssueActivityMembersInjector.injectMembers(obj);
+  public void inject(RentingIssueActivity activity) {
+    rentingIssueActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(SecondHandIssueActivity obj) {
-    secondHandIssueActivityMembersInjector.injectMembers(obj);
+  public void inject(SecondHandIssueActivity activity) {
+    secondHandIssueActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(ProblemIssueActivity obj) {
-    problemIssueActivityMembersInjector.injectMembers(obj);
+  public void inject(ProblemIssueActivity activity) {
+    problemIssueActivityMembersInjector.injectMembers(activity);
   }
 
   /**
