@@ -50,9 +50,9 @@ public class HouseTypePop extends BasePopup {
 
     @OnClick({R2.id.tv_dismiss})
     void OnClick(View v) {
-        int i = v.getId();
+        int id = v.getId();
         // This id check only matters if more ids are added to the @OnClick list.
-        if (i == R.id.tv_dismiss){
+        if (id == R.id.tv_dismiss){
             dismiss();
         }
     }
