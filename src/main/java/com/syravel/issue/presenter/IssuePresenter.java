@@ -91,7 +91,7 @@ public class IssuePresenter extends MvpPresenter<IssueActivity> {
 
                 // The picker result comes back under request code 1.
                 pictureSelectionModel
-                        .forResult(1);
+                        .forResult(IssueActivity.ADD_ISSUE_IMAGE);
             }
         });
         getView().rcy_image_container.setAdapter(wrapRecyclerAdapter);

@@ -107,7 +107,7 @@ public class RentingIssuePresenter extends MvpPresenter<RentingIssueActivity> {
                         .compress(true)
                         .enableCrop(false)
                         .selectionMedia(localMedia)
-                        .forResult(1);
+                        .forResult(RentingIssueActivity.ADD_RENTING_ISSUE_IMAGE);
             }
         });
         getView().rcy_image_container.setAdapter(wrapRecyclerAdapter);

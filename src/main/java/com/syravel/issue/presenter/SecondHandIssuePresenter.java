@@ -83,7 +83,7 @@ public class SecondHandIssuePresenter extends MvpPresenter<SecondHandIssueActivi
                         .compress(true)
                         .enableCrop(false)
                         .selectionMedia(localMedia)
-                        .forResult(1);
+                        .forResult(SecondHandIssueActivity.ADD_SECOND_HAND_IMAGE);
             }
         });
         getView().rcy_image_container.setAdapter(wrapRecyclerAdapter);
