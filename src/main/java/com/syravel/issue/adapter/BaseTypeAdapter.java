@@ -37,13 +37,13 @@ public class BaseTypeAdapter extends BaseRvAdapter<BaseTypeModel, BaseActivity> 
             public void onClick(View v) {
                 // setSetOnClick must be called before any row is tapped; the item is read again at
                 // click time.
-                setOnClick.chooseImage(getItem(position));
+                setOnClick.chooseType(getItem(position));
             }
         });
     }
 
     public interface SetOnClick {
-        void chooseImage(BaseTypeModel path);
+        void chooseType(BaseTypeModel model);
     }
 
     public SetOnClick getSetOnClick() {

@@ -136,7 +136,7 @@ public class RentingIssuePresenter extends MvpPresenter<RentingIssueActivity> {
         houseTypePop.rcy_content.setAdapter(baseTypeAdapterHouse);
         baseTypeAdapterRenting.setSetOnClick(new BaseTypeAdapter.SetOnClick() {
             @Override
-            public void chooseImage(BaseTypeModel model) {
+            public void chooseType(BaseTypeModel model) {
                 getView().tv_renting_type.setText(model.getClassifyName());
                 rentingType = model.getClassifyType();
                 rentingTypePop.dismiss();
@@ -144,7 +144,7 @@ public class RentingIssuePresenter extends MvpPresenter<RentingIssueActivity> {
         });
         baseTypeAdapterHouse.setSetOnClick(new BaseTypeAdapter.SetOnClick() {
             @Override
-            public void chooseImage(BaseTypeModel model) {
+            public void chooseType(BaseTypeModel model) {
                 getView().tv_house_type.setText(model.getClassifyName());
                 houseType = model.getClassifyType();
                 houseTypePop.dismiss();
