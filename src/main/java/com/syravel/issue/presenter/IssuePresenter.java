@@ -146,7 +146,7 @@ public class IssuePresenter extends MvpPresenter<IssueActivity> {
                     if (response.status == Status.SUCCESS) {
                         imageList.add(response.data.getFileUrl());
                         if (num == strings.size() - 1) {
-                          issueRenting();
+                          issueHeadline();
                         } else {
                             num++;
                             uploadImage();
@@ -178,7 +178,7 @@ public class IssuePresenter extends MvpPresenter<IssueActivity> {
         uploadImage();
 
     }
-    public void issueRenting() {
+    public void issueHeadline() {
         // Sends the collected URLs with the text; on success it posts HeadlinesEvent and closes
         // the screen. The dialog is dismissed either way.
         loadingDialog.setCall(IssueApi.headLinePublish(imageList, getView().et_content.getText().toString(), new RetrofitCallback() {

@@ -33,7 +33,7 @@ public class ProblemIssuePresenter extends MvpPresenter<ProblemIssueActivity> {
         super.attachView();
     }
 
-    public void issueRenting() {
+    public void issueProblem() {
         // Empty text is rejected before the dialog opens or any request is sent.
         if (TextUtils.isEmpty(getView().et_content.getText().toString())){
             ToastManager.toast("请填写内容");

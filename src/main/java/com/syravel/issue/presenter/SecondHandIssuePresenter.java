@@ -124,7 +124,7 @@ public class SecondHandIssuePresenter extends MvpPresenter<SecondHandIssueActivi
                     if (result.status == Status.SUCCESS) {
                         imageList.add(result.data.getFileUrl());
                         if (num == strings.size() - 1) {
-                            issueRenting();
+                            issueSecondHand();
                         } else {
                             num++;
                             uploadImage();
@@ -186,7 +186,7 @@ public class SecondHandIssuePresenter extends MvpPresenter<SecondHandIssueActivi
      * Both prices go through CountUtils.switchYuanToFen, and the original price is passed before
      * the sale price. The dialog is dismissed after any response while the view exists.
      */
-    public void issueRenting() {
+    public void issueSecondHand() {
         loadingDialog.show();
         loadingDialog.setCall(IssueApi.secondHandublish(imageList,
                 getView().et_content.getText().toString(),

@@ -48,7 +48,7 @@ public class ProblemIssueActivity extends MvpActivity<ProblemIssuePresenter> {
     void OnClick(View view){
         // Only the submit button is bound to this handler.
         if (view.getId() == R.id.tv_issue_start) {
-            presenter().issueRenting();
+            presenter().issueProblem();
         }
     }
 }
