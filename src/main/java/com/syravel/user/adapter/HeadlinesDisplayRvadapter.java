@@ -15,7 +15,6 @@ import com.syravel.common.utils.DisplayHelper;
 import com.syravel.common.window.callback.OnDialogConfirmCallback;
 import com.syravel.model.HeadlinesModel;
 import com.syravel.user.R;
-import com.syravel.user.presenter.HeadlinesUserPresenter;
 import com.syravel.user.view.HeadlinesUserFragment;
 
 import javax.inject.Inject;
@@ -51,9 +50,9 @@ public class HeadlinesDisplayRvadapter extends BaseRvAdapter<HeadlinesModel, Hea
             // are reset on every click before it is shown.
             @Override
             public void onClick(View v) {
-                ((HeadlinesUserPresenter) getBindView().presenter()).simpleDialog.setTitle("提示");
-                ((HeadlinesUserPresenter) getBindView().presenter()).simpleDialog.setContent("删除信息，将不会再展示，确认是否删除");
-                ((HeadlinesUserPresenter) getBindView().presenter()).simpleDialog.setOnDialogConfirmCallback(new OnDialogConfirmCallback() {
+                getBindView().presenter().simpleDialog.setTitle("提示");
+                getBindView().presenter().simpleDialog.setContent("删除信息，将不会再展示，确认是否删除");
+                getBindView().presenter().simpleDialog.setOnDialogConfirmCallback(new OnDialogConfirmCallback() {
                     @Override
                     public void onConfirm() {
                         // The row is removed only after the server confirms the delete. On failure
@@ -77,7 +76,7 @@ public class HeadlinesDisplayRvadapter extends BaseRvAdapter<HeadlinesModel, Hea
                         });
                     }
                 });
-                ((HeadlinesUserPresenter) getBindView().presenter()).simpleDialog.show();
+                getBindView().presenter().simpleDialog.show();
             }
         });
     }

@@ -15,7 +15,6 @@ import com.syravel.common.utils.DisplayHelper;
 import com.syravel.common.window.callback.OnDialogConfirmCallback;
 import com.syravel.model.QuestionModel;
 import com.syravel.user.R;
-import com.syravel.user.presenter.QAPresenter;
 import com.syravel.user.view.QAFragment;
 
 import javax.inject.Inject;
@@ -49,9 +48,9 @@ public class KnowDisplayRvadapter extends BaseRvAdapter<QuestionModel, QAFragmen
             // are reset on every click before it is shown.
             @Override
             public void onClick(View v) {
-                ((QAPresenter) getBindView().presenter()).simpleDialog.setTitle("提示");
-                ((QAPresenter) getBindView().presenter()).simpleDialog.setContent("删除信息，将不会再展示，确认是否删除");
-                ((QAPresenter) getBindView().presenter()).simpleDialog.setOnDialogConfirmCallback(new OnDialogConfirmCallback() {
+                getBindView().presenter().simpleDialog.setTitle("提示");
+                getBindView().presenter().simpleDialog.setContent("删除信息，将不会再展示，确认是否删除");
+                getBindView().presenter().simpleDialog.setOnDialogConfirmCallback(new OnDialogConfirmCallback() {
                     @Override
                     public void onConfirm() {
                         // The row is removed only after the server confirms the delete. On failure
@@ -75,7 +74,7 @@ public class KnowDisplayRvadapter extends BaseRvAdapter<QuestionModel, QAFragmen
                         });
                     }
                 });
-                ((QAPresenter) getBindView().presenter()).simpleDialog.show();
+                getBindView().presenter().simpleDialog.show();
             }
         });
     }

@@ -16,7 +16,6 @@ import com.syravel.common.utils.DisplayHelper;
 import com.syravel.common.window.callback.OnDialogConfirmCallback;
 import com.syravel.model.RentingModel;
 import com.syravel.user.R;
-import com.syravel.user.presenter.RentPresenter;
 import com.syravel.user.view.RentFragment;
 
 import javax.inject.Inject;
@@ -55,9 +54,9 @@ public class TenantsDisplayRvadapter extends BaseRvAdapter<RentingModel, RentFra
         holder.getItemView().findViewById(R.id.tv_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((RentPresenter) getBindView().presenter()).simpleDialog.setTitle("提示");
-                ((RentPresenter) getBindView().presenter()).simpleDialog.setContent("删除信息，将不会再展示，确认是否删除");
-                ((RentPresenter) getBindView().presenter()).simpleDialog.setOnDialogConfirmCallback(new OnDialogConfirmCallback() {
+                getBindView().presenter().simpleDialog.setTitle("提示");
+                getBindView().presenter().simpleDialog.setContent("删除信息，将不会再展示，确认是否删除");
+                getBindView().presenter().simpleDialog.setOnDialogConfirmCallback(new OnDialogConfirmCallback() {
                     @Override
                     public void onConfirm() {
                         // The row is removed only after the server reports success. On any other
@@ -81,7 +80,7 @@ public class TenantsDisplayRvadapter extends BaseRvAdapter<RentingModel, RentFra
                         });
                     }
                 });
-                ((RentPresenter) getBindView().presenter()).simpleDialog.show();
+                getBindView().presenter().simpleDialog.show();
             }
         });
     }

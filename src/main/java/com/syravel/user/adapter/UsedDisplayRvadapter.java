@@ -16,7 +16,6 @@ import com.syravel.common.utils.DisplayHelper;
 import com.syravel.common.window.callback.OnDialogConfirmCallback;
 import com.syravel.model.RentingModel;
 import com.syravel.user.R;
-import com.syravel.user.presenter.MineUserPresenter;
 import com.syravel.user.view.MineUsedFragment;
 
 import javax.inject.Inject;
@@ -51,9 +50,9 @@ public class UsedDisplayRvadapter extends BaseRvAdapter<RentingModel, MineUsedFr
         holder.getItemView().findViewById(R.id.tv_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((MineUserPresenter) getBindView().presenter()).simpleDialog.setTitle("提示");
-                ((MineUserPresenter) getBindView().presenter()).simpleDialog.setContent("删除信息，将不会再展示，确认是否删除");
-                ((MineUserPresenter) getBindView().presenter()).simpleDialog.setOnDialogConfirmCallback(new OnDialogConfirmCallback() {
+                getBindView().presenter().simpleDialog.setTitle("提示");
+                getBindView().presenter().simpleDialog.setContent("删除信息，将不会再展示，确认是否删除");
+                getBindView().presenter().simpleDialog.setOnDialogConfirmCallback(new OnDialogConfirmCallback() {
                     @Override
                     public void onConfirm() {
                         // The row is removed only after the server reports success. On any other
@@ -77,7 +76,7 @@ public class UsedDisplayRvadapter extends BaseRvAdapter<RentingModel, MineUsedFr
                         });
                     }
                 });
-                ((MineUserPresenter) getBindView().presenter()).simpleDialog.show();
+                getBindView().presenter().simpleDialog.show();
             }
         });
     }

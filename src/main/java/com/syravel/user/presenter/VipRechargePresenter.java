@@ -8,7 +8,6 @@ import com.frame.alibrary_master.aRetrofit.RetrofitResult;
 import com.frame.alibrary_master.aRetrofit.Status;
 import com.frame.alibrary_master.aRetrofit.callback.RetrofitCallback;
 import com.frame.alibrary_master.aView.IBaseView;
-import com.frame.alibrary_master.aView.mvp.IMvpView;
 import com.frame.alibrary_master.aView.mvp.MvpPresenter;
 import com.syravel.api.PayApi;
 import com.syravel.api.UserApi;
@@ -91,7 +90,7 @@ public class VipRechargePresenter extends MvpPresenter<VipRechargeActivity> {
                 if (result.status == Status.SUCCESS) {
                     // On success the dialog is not dismissed here. It is passed on to WxPayService
                     // together with the serial number.
-                    WxPayService.getInstance().pay((IMvpView) getView(), loadingDialog, 5, result.data.getSerialNum(), "APP");
+                    WxPayService.getInstance().pay(getView(), loadingDialog, 5, result.data.getSerialNum(), "APP");
                 } else {
                     loadingDialog.dismiss();
                     ToastManager.toast(result.showMsg);
