@@ -40,7 +40,7 @@ public class HeadlinesUserPresenter extends MvpPresenter<HeadlinesUserFragment> 
     private int pageNum;
     //是否有更多数据
     private boolean isHaveDate = true;
-    private List<HeadlinesModel> answerModels = new ArrayList<>();
+    private List<HeadlinesModel> headlinesModels = new ArrayList<>();
 
     @Inject
     public HeadlinesUserPresenter(IBaseView view) {
@@ -100,11 +100,11 @@ public class HeadlinesUserPresenter extends MvpPresenter<HeadlinesUserFragment> 
                         if (pageNum == 1) {
                             // Page 1 keeps the returned list itself as the backing list, so later
                             // addAll calls add to that same list.
-                            answerModels = result.data.getPageData().getDataList();
+                            headlinesModels = result.data.getPageData().getDataList();
                         } else {
-                            answerModels.addAll(result.data.getPageData().getDataList());
+                            headlinesModels.addAll(result.data.getPageData().getDataList());
                         }
-                        headlinesDisplayRvadapter.updateList(answerModels);
+                        headlinesDisplayRvadapter.updateList(headlinesModels);
                     } else if (result.status == Status.ERROR) {
                         getView().state_page.showErrorPage("请先登陆");
                     } else {

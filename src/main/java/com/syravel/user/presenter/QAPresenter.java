@@ -33,7 +33,7 @@ public class QAPresenter extends MvpPresenter<QAFragment> {
     KnowDisplayRvadapter knowDisplayRvadapter;
     @Inject
     public SimpleDialog simpleDialog;
-    private  List<QuestionModel> rentingModels=new ArrayList<>();
+    private  List<QuestionModel> questionModels=new ArrayList<>();
     private int pageNum;
 
     @Inject
@@ -91,11 +91,11 @@ public class QAPresenter extends MvpPresenter<QAFragment> {
                         // Page 1 replaces the list with the response's list; later pages append to
                         // it.
                         if(pageNum==1){
-                            rentingModels = result.data.getPageData().getDataList();
+                            questionModels = result.data.getPageData().getDataList();
                         }else {
-                            rentingModels.addAll(result.data.getPageData().getDataList());
+                            questionModels.addAll(result.data.getPageData().getDataList());
                         }
-                        knowDisplayRvadapter.updateList(rentingModels);
+                        knowDisplayRvadapter.updateList(questionModels);
                     }else if (result.status == Status.ERROR) {
                         // Status.ERROR shows a fixed login prompt; any other failure shows the
                         // server message.

@@ -73,7 +73,7 @@ public class RedBagPresenter extends MvpPresenter<RedbagsFragment> {
         loadDate();
     }
 
-    private List<RedBagModel> rentingModels = new ArrayList<>();
+    private List<RedBagModel> redBagModels = new ArrayList<>();
 
     /**
      * Requests page pageNum, with "type" and "usid" taken from the fragment arguments. The call is
@@ -99,11 +99,11 @@ public class RedBagPresenter extends MvpPresenter<RedbagsFragment> {
                         // Page 1 replaces the list and later pages append to it. For example, page
                         // 3 adds its rows after those of pages 1 and 2.
                         if (pageNum == 1) {
-                            rentingModels = result.data.getPageData().getDataList();
+                            redBagModels = result.data.getPageData().getDataList();
                         } else {
-                            rentingModels.addAll(result.data.getPageData().getDataList());
+                            redBagModels.addAll(result.data.getPageData().getDataList());
                         }
-                        redBagDisplayRvadapter.updateList(rentingModels);
+                        redBagDisplayRvadapter.updateList(redBagModels);
                     } else if (result.status == Status.ERROR) {
                         getView().state_page.showErrorPage("请先登陆");
                     } else {
