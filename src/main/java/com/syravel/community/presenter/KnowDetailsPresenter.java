@@ -116,8 +116,6 @@ public class KnowDetailsPresenter extends MvpPresenter<KnowDetailsActivity> {
                         }
                         knowDetailsRvadapter.updateList(answerModels);
 
-                    }else if (result.status == Status.ERROR) {
-                        ToastManager.toast(result.showMsg);
                     }else {
                         ToastManager.toast(result.showMsg);
                     }
